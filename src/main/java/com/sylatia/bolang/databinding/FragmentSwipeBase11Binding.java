@@ -1,0 +1,187 @@
+package com.sylatia.bolang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylatia.bolang.R;
+import com.sylatia.bolang.ui.view.MyViewPager;
+
+/**
+ * Holds the views of the fragment_swipe_base_1_1 layout. Every field is non-null once bind()
+ * returns, because bind() throws before construction if any view is absent.
+ */
+public final class FragmentSwipeBase11Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView iv3;
+
+  @NonNull
+  public final ImageView iv4;
+
+  @NonNull
+  public final RelativeLayout rel1;
+
+  @NonNull
+  public final RelativeLayout topLine;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvDeviceName;
+
+  @NonNull
+  public final TextView tvFragmentName;
+
+  @NonNull
+  public final TextView tvSetting;
+
+  /**
+   * Declared as MyViewPager, so the layout must use that class for this id, or bind() will fail on
+   * the cast.
+   */
+  @NonNull
+  public final MyViewPager viewPager;
+
+  private FragmentSwipeBase11Binding(@NonNull RelativeLayout rootView, @NonNull ImageView iv1,
+      @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull ImageView iv4,
+      @NonNull RelativeLayout rel1, @NonNull RelativeLayout topLine, @NonNull TextView tvBack,
+      @NonNull TextView tvDeviceName, @NonNull TextView tvFragmentName, @NonNull TextView tvSetting,
+      @NonNull MyViewPager viewPager) {
+    this.rootView = rootView;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
+    this.rel1 = rel1;
+    this.topLine = topLine;
+    this.tvBack = tvBack;
+    this.tvDeviceName = tvDeviceName;
+    this.tvFragmentName = tvFragmentName;
+    this.tvSetting = tvSetting;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSwipeBase11Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSwipeBase11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view itself. It is added manually below so that bind()
+    // always receives the inflated layout root rather than the parent.
+    View root = inflater.inflate(R.layout.fragment_swipe_base_1_1, parent, false);
+    // If attachToParent is true with a null parent, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Requires the root to be a RelativeLayout; any other type fails with a ClassCastException when
+   * the binding is built. Ids are checked in field order, so only the first missing view is
+   * reported.
+   */
+  @NonNull
+  public static FragmentSwipeBase11Binding bind(@NonNull View rootView) {
+    // Any missing view leaves the block with its id set for the error message.
+    int id;
+    missingId: {
+      id = R.id.iv_1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_3;
+      ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_4;
+      ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_1;
+      RelativeLayout rel1 = ViewBindings.findChildViewById(rootView, id);
+      if (rel1 == null) {
+        break missingId;
+      }
+
+      // topLine is the root itself, not a descendant, so it is taken by cast instead of a lookup.
+      // A child lookup does not match the root's own id.
+      RelativeLayout topLine = (RelativeLayout) rootView;
+
+      id = R.id.tv_back;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_deviceName;
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fragmentName;
+      TextView tvFragmentName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFragmentName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_setting;
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentSwipeBase11Binding((RelativeLayout) rootView, iv1, iv2, iv3, iv4, rel1,
+          topLine, tvBack, tvDeviceName, tvFragmentName, tvSetting, viewPager);
+    }
+    // Requires the id to exist in the resources so its name can be shown in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

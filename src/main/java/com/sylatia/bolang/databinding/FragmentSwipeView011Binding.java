@@ -1,0 +1,607 @@
+package com.sylatia.bolang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylatia.bolang.R;
+import com.sylatia.bolang.ui.view.NumberSeekBar;
+import com.sylatia.bolang.ui.view.device_0_1.ColorCircleView_0_1;
+
+/**
+ * Typed view holder for the fragment_swipe_view_0_1_1 layout. Every field is non-null once an
+ * instance exists, because bind() only builds one after finding all of these views.
+ */
+public final class FragmentSwipeView011Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ColorCircleView_0_1 circleView;
+
+  @NonNull
+  public final ImageView ivDisc;
+
+  @NonNull
+  public final ImageView ivFast;
+
+  @NonNull
+  public final ImageView ivLightSwitch;
+
+  @NonNull
+  public final ImageView ivMediumSpeed;
+
+  @NonNull
+  public final ImageView ivMusicSwitch;
+
+  @NonNull
+  public final ImageView ivPb1;
+
+  @NonNull
+  public final ImageView ivPb2;
+
+  @NonNull
+  public final ImageView ivPb3;
+
+  @NonNull
+  public final ImageView ivPb4;
+
+  @NonNull
+  public final ImageView ivSlow;
+
+  @NonNull
+  public final ImageView ivStop;
+
+  @NonNull
+  public final ImageView ivTimeSwitch;
+
+  @NonNull
+  public final ImageView ivWaterSw;
+
+  @NonNull
+  public final ImageView ivWave;
+
+  @NonNull
+  public final NumberSeekBar pb1;
+
+  @NonNull
+  public final NumberSeekBar pb2;
+
+  @NonNull
+  public final NumberSeekBar pb3;
+
+  @NonNull
+  public final RelativeLayout rel0;
+
+  @NonNull
+  public final RelativeLayout rel1;
+
+  @NonNull
+  public final RelativeLayout rel10;
+
+  @NonNull
+  public final RelativeLayout rel11;
+
+  @NonNull
+  public final RelativeLayout rel12;
+
+  @NonNull
+  public final RelativeLayout rel3;
+
+  @NonNull
+  public final RelativeLayout rel4;
+
+  @NonNull
+  public final RelativeLayout rel5;
+
+  @NonNull
+  public final RelativeLayout rel6;
+
+  @NonNull
+  public final RelativeLayout rel7;
+
+  @NonNull
+  public final RelativeLayout rel8;
+
+  @NonNull
+  public final RelativeLayout rel9;
+
+  @NonNull
+  public final RelativeLayout relBG;
+
+  @NonNull
+  public final RelativeLayout relBW;
+
+  @NonNull
+  public final RelativeLayout relGW;
+
+  @NonNull
+  public final RelativeLayout relOverall;
+
+  @NonNull
+  public final RelativeLayout relRB;
+
+  @NonNull
+  public final RelativeLayout relRG;
+
+  @NonNull
+  public final RelativeLayout relRW;
+
+  @NonNull
+  public final RelativeLayout relRocket;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final ToggleButton tbBreathe;
+
+  @NonNull
+  public final ToggleButton tbIpl;
+
+  @NonNull
+  public final ToggleButton tbRocket;
+
+  @NonNull
+  public final ToggleButton tbWhiteLight;
+
+  @NonNull
+  public final TextView tvBG;
+
+  @NonNull
+  public final TextView tvBW;
+
+  @NonNull
+  public final TextView tvGW;
+
+  @NonNull
+  public final TextView tvRB;
+
+  @NonNull
+  public final TextView tvRG;
+
+  @NonNull
+  public final TextView tvRW;
+
+  private FragmentSwipeView011Binding(@NonNull RelativeLayout rootView,
+      @NonNull ColorCircleView_0_1 circleView, @NonNull ImageView ivDisc, @NonNull ImageView ivFast,
+      @NonNull ImageView ivLightSwitch, @NonNull ImageView ivMediumSpeed,
+      @NonNull ImageView ivMusicSwitch, @NonNull ImageView ivPb1, @NonNull ImageView ivPb2,
+      @NonNull ImageView ivPb3, @NonNull ImageView ivPb4, @NonNull ImageView ivSlow,
+      @NonNull ImageView ivStop, @NonNull ImageView ivTimeSwitch, @NonNull ImageView ivWaterSw,
+      @NonNull ImageView ivWave, @NonNull NumberSeekBar pb1, @NonNull NumberSeekBar pb2,
+      @NonNull NumberSeekBar pb3, @NonNull RelativeLayout rel0, @NonNull RelativeLayout rel1,
+      @NonNull RelativeLayout rel10, @NonNull RelativeLayout rel11, @NonNull RelativeLayout rel12,
+      @NonNull RelativeLayout rel3, @NonNull RelativeLayout rel4, @NonNull RelativeLayout rel5,
+      @NonNull RelativeLayout rel6, @NonNull RelativeLayout rel7, @NonNull RelativeLayout rel8,
+      @NonNull RelativeLayout rel9, @NonNull RelativeLayout relBG, @NonNull RelativeLayout relBW,
+      @NonNull RelativeLayout relGW, @NonNull RelativeLayout relOverall,
+      @NonNull RelativeLayout relRB, @NonNull RelativeLayout relRG, @NonNull RelativeLayout relRW,
+      @NonNull RelativeLayout relRocket, @NonNull ScrollView scrollView,
+      @NonNull ToggleButton tbBreathe, @NonNull ToggleButton tbIpl, @NonNull ToggleButton tbRocket,
+      @NonNull ToggleButton tbWhiteLight, @NonNull TextView tvBG, @NonNull TextView tvBW,
+      @NonNull TextView tvGW, @NonNull TextView tvRB, @NonNull TextView tvRG,
+      @NonNull TextView tvRW) {
+    this.rootView = rootView;
+    this.circleView = circleView;
+    this.ivDisc = ivDisc;
+    this.ivFast = ivFast;
+    this.ivLightSwitch = ivLightSwitch;
+    this.ivMediumSpeed = ivMediumSpeed;
+    this.ivMusicSwitch = ivMusicSwitch;
+    this.ivPb1 = ivPb1;
+    this.ivPb2 = ivPb2;
+    this.ivPb3 = ivPb3;
+    this.ivPb4 = ivPb4;
+    this.ivSlow = ivSlow;
+    this.ivStop = ivStop;
+    this.ivTimeSwitch = ivTimeSwitch;
+    this.ivWaterSw = ivWaterSw;
+    this.ivWave = ivWave;
+    this.pb1 = pb1;
+    this.pb2 = pb2;
+    this.pb3 = pb3;
+    this.rel0 = rel0;
+    this.rel1 = rel1;
+    this.rel10 = rel10;
+    this.rel11 = rel11;
+    this.rel12 = rel12;
+    this.rel3 = rel3;
+    this.rel4 = rel4;
+    this.rel5 = rel5;
+    this.rel6 = rel6;
+    this.rel7 = rel7;
+    this.rel8 = rel8;
+    this.rel9 = rel9;
+    this.relBG = relBG;
+    this.relBW = relBW;
+    this.relGW = relGW;
+    this.relOverall = relOverall;
+    this.relRB = relRB;
+    this.relRG = relRG;
+    this.relRW = relRW;
+    this.relRocket = relRocket;
+    this.scrollView = scrollView;
+    this.tbBreathe = tbBreathe;
+    this.tbIpl = tbIpl;
+    this.tbRocket = tbRocket;
+    this.tbWhiteLight = tbWhiteLight;
+    this.tvBG = tvBG;
+    this.tvBW = tvBW;
+    this.tvGW = tvGW;
+    this.tvRB = tvRB;
+    this.tvRG = tvRG;
+    this.tvRW = tvRW;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    // Returns the same RelativeLayout that bind() was given, not a copy or a new inflation.
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSwipeView011Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout params from the XML are not resolved against a container,
+    // and the view is left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSwipeView011Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is always inflated with attachToParent false, even when the caller asks to
+    // attach. With true, LayoutInflater would return the parent rather than the inflated root, and
+    // bind() would then look up the IDs and cast from the wrong view. The parent is still passed
+    // so the root's layout params come from it.
+    View root = inflater.inflate(R.layout.fragment_swipe_view_0_1_1, parent, false);
+    // Attaching is done by hand so that root stays the inflated layout itself. A true flag needs a
+    // non-null parent, because addView is called on it directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The views are looked up after any attach. Lookups only search below root, so the result is
+    // the same either way.
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSwipeView011Binding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    missingId: {
+      // The IDs are checked in a fixed order, so when several views are missing the error names
+      // the first one in this sequence. Moving the checks changes which ID is reported but not
+      // whether binding fails.
+      id = R.id.circle_view;
+      // findChildViewById searches the whole subtree below rootView, so nesting depth in the
+      // layout does not matter. If the same ID appears twice, whichever match the search reaches
+      // first is taken.
+      ColorCircleView_0_1 circleView = ViewBindings.findChildViewById(rootView, id);
+      if (circleView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_disc;
+      ImageView ivDisc = ViewBindings.findChildViewById(rootView, id);
+      if (ivDisc == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_fast;
+      ImageView ivFast = ViewBindings.findChildViewById(rootView, id);
+      if (ivFast == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_light_switch;
+      ImageView ivLightSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivLightSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mediumSpeed;
+      ImageView ivMediumSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (ivMediumSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_music_switch;
+      ImageView ivMusicSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusicSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pb_1;
+      ImageView ivPb1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPb1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pb_2;
+      ImageView ivPb2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPb2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pb_3;
+      ImageView ivPb3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPb3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pb_4;
+      ImageView ivPb4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPb4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_slow;
+      ImageView ivSlow = ViewBindings.findChildViewById(rootView, id);
+      if (ivSlow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_stop;
+      ImageView ivStop = ViewBindings.findChildViewById(rootView, id);
+      if (ivStop == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_time_switch;
+      ImageView ivTimeSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivTimeSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_water_sw;
+      ImageView ivWaterSw = ViewBindings.findChildViewById(rootView, id);
+      if (ivWaterSw == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wave;
+      ImageView ivWave = ViewBindings.findChildViewById(rootView, id);
+      if (ivWave == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_1;
+      // NumberSeekBar is a project view. The found view is assigned without an explicit cast, so a
+      // layout that gives this ID to some other widget type fails with ClassCastException here,
+      // not with the missing-view error.
+      NumberSeekBar pb1 = ViewBindings.findChildViewById(rootView, id);
+      if (pb1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_2;
+      NumberSeekBar pb2 = ViewBindings.findChildViewById(rootView, id);
+      if (pb2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_3;
+      NumberSeekBar pb3 = ViewBindings.findChildViewById(rootView, id);
+      if (pb3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_0;
+      RelativeLayout rel0 = ViewBindings.findChildViewById(rootView, id);
+      if (rel0 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_1;
+      RelativeLayout rel1 = ViewBindings.findChildViewById(rootView, id);
+      if (rel1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_10;
+      RelativeLayout rel10 = ViewBindings.findChildViewById(rootView, id);
+      if (rel10 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_11;
+      RelativeLayout rel11 = ViewBindings.findChildViewById(rootView, id);
+      if (rel11 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_12;
+      RelativeLayout rel12 = ViewBindings.findChildViewById(rootView, id);
+      if (rel12 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_3;
+      RelativeLayout rel3 = ViewBindings.findChildViewById(rootView, id);
+      if (rel3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_4;
+      RelativeLayout rel4 = ViewBindings.findChildViewById(rootView, id);
+      if (rel4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_5;
+      RelativeLayout rel5 = ViewBindings.findChildViewById(rootView, id);
+      if (rel5 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_6;
+      RelativeLayout rel6 = ViewBindings.findChildViewById(rootView, id);
+      if (rel6 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_7;
+      RelativeLayout rel7 = ViewBindings.findChildViewById(rootView, id);
+      if (rel7 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_8;
+      RelativeLayout rel8 = ViewBindings.findChildViewById(rootView, id);
+      if (rel8 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_9;
+      RelativeLayout rel9 = ViewBindings.findChildViewById(rootView, id);
+      if (rel9 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_BG;
+      RelativeLayout relBG = ViewBindings.findChildViewById(rootView, id);
+      if (relBG == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_BW;
+      RelativeLayout relBW = ViewBindings.findChildViewById(rootView, id);
+      if (relBW == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_GW;
+      RelativeLayout relGW = ViewBindings.findChildViewById(rootView, id);
+      if (relGW == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_overall;
+      RelativeLayout relOverall = ViewBindings.findChildViewById(rootView, id);
+      if (relOverall == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_RB;
+      RelativeLayout relRB = ViewBindings.findChildViewById(rootView, id);
+      if (relRB == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_RG;
+      RelativeLayout relRG = ViewBindings.findChildViewById(rootView, id);
+      if (relRG == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_RW;
+      RelativeLayout relRW = ViewBindings.findChildViewById(rootView, id);
+      if (relRW == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_rocket;
+      RelativeLayout relRocket = ViewBindings.findChildViewById(rootView, id);
+      if (relRocket == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      // This ID is named in camel case in the layout, unlike most of the snake_case IDs around it.
+      // The Java field name is derived from it and must match whatever the XML declares.
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_breathe;
+      ToggleButton tbBreathe = ViewBindings.findChildViewById(rootView, id);
+      if (tbBreathe == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_ipl;
+      ToggleButton tbIpl = ViewBindings.findChildViewById(rootView, id);
+      if (tbIpl == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_rocket;
+      ToggleButton tbRocket = ViewBindings.findChildViewById(rootView, id);
+      if (tbRocket == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_whiteLight;
+      ToggleButton tbWhiteLight = ViewBindings.findChildViewById(rootView, id);
+      if (tbWhiteLight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_BG;
+      TextView tvBG = ViewBindings.findChildViewById(rootView, id);
+      if (tvBG == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_BW;
+      TextView tvBW = ViewBindings.findChildViewById(rootView, id);
+      if (tvBW == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_GW;
+      TextView tvGW = ViewBindings.findChildViewById(rootView, id);
+      if (tvGW == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_RB;
+      TextView tvRB = ViewBindings.findChildViewById(rootView, id);
+      if (tvRB == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_RG;
+      TextView tvRG = ViewBindings.findChildViewById(rootView, id);
+      if (tvRG == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_RW;
+      TextView tvRW = ViewBindings.findChildViewById(rootView, id);
+      if (tvRW == null) {
+        break missingId;
+      }
+
+      // The constructor's parameters are positional, and many share a type such as ImageView or
+      // RelativeLayout. Swapping two arguments of the same type would still compile but wire the
+      // fields to the wrong views, so keep this list in the same order as the constructor.
+      return new FragmentSwipeView011Binding((RelativeLayout) rootView, circleView, ivDisc, ivFast,
+          ivLightSwitch, ivMediumSpeed, ivMusicSwitch, ivPb1, ivPb2, ivPb3, ivPb4, ivSlow, ivStop,
+          ivTimeSwitch, ivWaterSw, ivWave, pb1, pb2, pb3, rel0, rel1, rel10, rel11, rel12, rel3,
+          rel4, rel5, rel6, rel7, rel8, rel9, relBG, relBW, relGW, relOverall, relRB, relRG, relRW,
+          relRocket, scrollView, tbBreathe, tbIpl, tbRocket, tbWhiteLight, tvBG, tvBW, tvGW, tvRB,
+          tvRG, tvRW);
+    }
+    // This point is reached only through a break, so id holds the first absent view's ID.
+    // getResourceName turns it into a readable package:type/name string. It can itself throw if
+    // the ID is not a resource known to rootView's Resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The failure is reported as an unchecked NullPointerException. Callers therefore get no
+    // partial binding: either every required view is present or construction fails.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

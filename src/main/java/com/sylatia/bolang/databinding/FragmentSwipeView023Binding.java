@@ -1,0 +1,355 @@
+package com.sylatia.bolang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylatia.bolang.R;
+import com.sylatia.bolang.ui.view.NumberSeekBar;
+
+/**
+ * Binding for the fragment_swipe_view_0_2_3 layout. Every field is non-null once built, because
+ * bind() refuses to construct an instance unless each listed id resolves to a view.
+ */
+public final class FragmentSwipeView023Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivLightSwitch;
+
+  @NonNull
+  public final ImageView ivMusicLullaby;
+
+  @NonNull
+  public final ImageView ivMusicQuickn;
+
+  @NonNull
+  public final ImageView ivMusicSencen;
+
+  @NonNull
+  public final ImageView ivMusicSwitch;
+
+  @NonNull
+  public final ImageView ivNext;
+
+  @NonNull
+  public final ImageView ivPauseOrPlay;
+
+  @NonNull
+  public final ImageView ivPb3;
+
+  @NonNull
+  public final ImageView ivPrevious;
+
+  @NonNull
+  public final ImageView ivReduce;
+
+  @NonNull
+  public final ImageView ivTimeSwitch;
+
+  @NonNull
+  public final NumberSeekBar pb3;
+
+  @NonNull
+  public final RelativeLayout rel1;
+
+  @NonNull
+  public final RelativeLayout rel12;
+
+  @NonNull
+  public final RelativeLayout rel2;
+
+  @NonNull
+  public final RelativeLayout rel22;
+
+  @NonNull
+  public final RelativeLayout rel23;
+
+  @NonNull
+  public final RelativeLayout rel3;
+
+  @NonNull
+  public final RelativeLayout rel4;
+
+  @NonNull
+  public final RelativeLayout relMusic;
+
+  @NonNull
+  public final RelativeLayout relOverall;
+
+  @NonNull
+  public final ToggleButton tbMode;
+
+  @NonNull
+  public final ToggleButton tbPulse;
+
+  @NonNull
+  public final ImageView tvLullaby;
+
+  @NonNull
+  public final ImageView tvMusic;
+
+  /**
+   * Private so that bind() is the only way in; callers cannot assemble a binding with missing
+   * views.
+   */
+  private FragmentSwipeView023Binding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAdd,
+      @NonNull ImageView ivLightSwitch, @NonNull ImageView ivMusicLullaby,
+      @NonNull ImageView ivMusicQuickn, @NonNull ImageView ivMusicSencen,
+      @NonNull ImageView ivMusicSwitch, @NonNull ImageView ivNext, @NonNull ImageView ivPauseOrPlay,
+      @NonNull ImageView ivPb3, @NonNull ImageView ivPrevious, @NonNull ImageView ivReduce,
+      @NonNull ImageView ivTimeSwitch, @NonNull NumberSeekBar pb3, @NonNull RelativeLayout rel1,
+      @NonNull RelativeLayout rel12, @NonNull RelativeLayout rel2, @NonNull RelativeLayout rel22,
+      @NonNull RelativeLayout rel23, @NonNull RelativeLayout rel3, @NonNull RelativeLayout rel4,
+      @NonNull RelativeLayout relMusic, @NonNull RelativeLayout relOverall,
+      @NonNull ToggleButton tbMode, @NonNull ToggleButton tbPulse, @NonNull ImageView tvLullaby,
+      @NonNull ImageView tvMusic) {
+    this.rootView = rootView;
+    this.ivAdd = ivAdd;
+    this.ivLightSwitch = ivLightSwitch;
+    this.ivMusicLullaby = ivMusicLullaby;
+    this.ivMusicQuickn = ivMusicQuickn;
+    this.ivMusicSencen = ivMusicSencen;
+    this.ivMusicSwitch = ivMusicSwitch;
+    this.ivNext = ivNext;
+    this.ivPauseOrPlay = ivPauseOrPlay;
+    this.ivPb3 = ivPb3;
+    this.ivPrevious = ivPrevious;
+    this.ivReduce = ivReduce;
+    this.ivTimeSwitch = ivTimeSwitch;
+    this.pb3 = pb3;
+    this.rel1 = rel1;
+    this.rel12 = rel12;
+    this.rel2 = rel2;
+    this.rel22 = rel22;
+    this.rel23 = rel23;
+    this.rel3 = rel3;
+    this.rel4 = rel4;
+    this.relMusic = relMusic;
+    this.relOverall = relOverall;
+    this.tbMode = tbMode;
+    this.tbPulse = tbPulse;
+    this.tvLullaby = tvLullaby;
+    this.tvMusic = tvMusic;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSwipeView023Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root's layout params from XML are not applied until
+    // something adds it to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSwipeView023Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false and adds the view by hand below. Passing parent
+    // still lets the inflater build layout params for it.
+    View root = inflater.inflate(R.layout.fragment_swipe_view_0_2_3, parent, false);
+    // When attachToParent is true, parent must be non-null despite @Nullable, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSwipeView023Binding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so after a break it names the first view that was not found.
+    int id;
+    // Labelled block: any missing view breaks out to the error path below. Normal completion only
+    // happens through the return at the end.
+    missingId: {
+      id = R.id.iv_add;
+      // The generic return is cast to the declared type, so a view with this id but another class
+      // fails with a ClassCastException instead of returning null.
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_light_switch;
+      ImageView ivLightSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivLightSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_music_lullaby;
+      ImageView ivMusicLullaby = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusicLullaby == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_music_quickn;
+      ImageView ivMusicQuickn = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusicQuickn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_music_sencen;
+      ImageView ivMusicSencen = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusicSencen == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_music_switch;
+      ImageView ivMusicSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusicSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_next;
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
+      if (ivNext == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pause_or_play;
+      ImageView ivPauseOrPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivPauseOrPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pb_3;
+      ImageView ivPb3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPb3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_previous;
+      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrevious == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_reduce;
+      ImageView ivReduce = ViewBindings.findChildViewById(rootView, id);
+      if (ivReduce == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_time_switch;
+      ImageView ivTimeSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivTimeSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_3;
+      // NumberSeekBar is the app's own view; the layout must declare it under this id with that
+      // class.
+      NumberSeekBar pb3 = ViewBindings.findChildViewById(rootView, id);
+      if (pb3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_1;
+      RelativeLayout rel1 = ViewBindings.findChildViewById(rootView, id);
+      if (rel1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_12;
+      RelativeLayout rel12 = ViewBindings.findChildViewById(rootView, id);
+      if (rel12 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_2;
+      RelativeLayout rel2 = ViewBindings.findChildViewById(rootView, id);
+      if (rel2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_2_2;
+      RelativeLayout rel22 = ViewBindings.findChildViewById(rootView, id);
+      if (rel22 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_2_3;
+      RelativeLayout rel23 = ViewBindings.findChildViewById(rootView, id);
+      if (rel23 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_3;
+      RelativeLayout rel3 = ViewBindings.findChildViewById(rootView, id);
+      if (rel3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_4;
+      RelativeLayout rel4 = ViewBindings.findChildViewById(rootView, id);
+      if (rel4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_music;
+      RelativeLayout relMusic = ViewBindings.findChildViewById(rootView, id);
+      if (relMusic == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_overall;
+      RelativeLayout relOverall = ViewBindings.findChildViewById(rootView, id);
+      if (relOverall == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_mode;
+      ToggleButton tbMode = ViewBindings.findChildViewById(rootView, id);
+      if (tbMode == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_pulse;
+      ToggleButton tbPulse = ViewBindings.findChildViewById(rootView, id);
+      if (tbPulse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lullaby;
+      ImageView tvLullaby = ViewBindings.findChildViewById(rootView, id);
+      if (tvLullaby == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_music;
+      ImageView tvMusic = ViewBindings.findChildViewById(rootView, id);
+      if (tvMusic == null) {
+        break missingId;
+      }
+
+      // The root cast assumes the inflated or supplied view is a RelativeLayout.
+      return new FragmentSwipeView023Binding((RelativeLayout) rootView, ivAdd, ivLightSwitch,
+          ivMusicLullaby, ivMusicQuickn, ivMusicSencen, ivMusicSwitch, ivNext, ivPauseOrPlay,
+          ivPb3, ivPrevious, ivReduce, ivTimeSwitch, pb3, rel1, rel12, rel2, rel22, rel23, rel3,
+          rel4, relMusic, relOverall, tbMode, tbPulse, tvLullaby, tvMusic);
+    }
+    // Looks up the resource name for the failing id, e.g. "com.sylatia.bolang:id/tb_mode", so the
+    // exception says which view is missing rather than giving a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as a NullPointerException because each field is declared @NonNull; a layout lacking
+    // any of these ids cannot be bound.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

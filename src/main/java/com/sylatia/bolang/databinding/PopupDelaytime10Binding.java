@@ -1,0 +1,392 @@
+package com.sylatia.bolang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylatia.bolang.R;
+import com.sylatia.bolang.ui.view.device_1_0.DelayTimeCircleProgress_1_0;
+import com.sylatia.bolang.ui.view.device_1_0.DeviceNumPickView_1_0;
+
+/**
+ * Typed references to the views of popup_delaytime_1_0, all non-null after bind(). This layout has
+ * no rel_title or iv_back, unlike the 0_3 popup, so code shared between the two cannot rely on
+ * those views.
+ */
+public final class PopupDelaytime10Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final DelayTimeCircleProgress_1_0 delayTimeCircleProgress;
+
+  @NonNull
+  public final TextView hour;
+
+  @NonNull
+  public final TextView hour2;
+
+  @NonNull
+  public final ImageView ivRemind;
+
+  @NonNull
+  public final ImageView ivRemind2;
+
+  @NonNull
+  public final LinearLayout ll10;
+
+  @NonNull
+  public final LinearLayout ll3;
+
+  @NonNull
+  public final LinearLayout ll30;
+
+  @NonNull
+  public final LinearLayout ll60;
+
+  @NonNull
+  public final RelativeLayout rel1;
+
+  @NonNull
+  public final RelativeLayout rel11;
+
+  @NonNull
+  public final LinearLayout rel2;
+
+  @NonNull
+  public final RelativeLayout relSetDelay;
+
+  @NonNull
+  public final RelativeLayout relShowDelay;
+
+  @NonNull
+  public final RelativeLayout relTimeHour;
+
+  @NonNull
+  public final RelativeLayout relTimeMinute;
+
+  @NonNull
+  public final DeviceNumPickView_1_0 timeHour;
+
+  @NonNull
+  public final DeviceNumPickView_1_0 timeMinute;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvDelay;
+
+  @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvRemind1;
+
+  @NonNull
+  public final TextView tvRemind2;
+
+  @NonNull
+  public final TextView tvRemind3;
+
+  @NonNull
+  public final TextView tvRemind4;
+
+  @NonNull
+  public final TextView tvShutDown;
+
+  @NonNull
+  public final TextView tvStart;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTime1;
+
+  /**
+   * Private, so the only way to get an instance is through bind(), which has already checked that
+   * every view is present.
+   */
+  private PopupDelaytime10Binding(@NonNull RelativeLayout rootView,
+      @NonNull DelayTimeCircleProgress_1_0 delayTimeCircleProgress, @NonNull TextView hour,
+      @NonNull TextView hour2, @NonNull ImageView ivRemind, @NonNull ImageView ivRemind2,
+      @NonNull LinearLayout ll10, @NonNull LinearLayout ll3, @NonNull LinearLayout ll30,
+      @NonNull LinearLayout ll60, @NonNull RelativeLayout rel1, @NonNull RelativeLayout rel11,
+      @NonNull LinearLayout rel2, @NonNull RelativeLayout relSetDelay,
+      @NonNull RelativeLayout relShowDelay, @NonNull RelativeLayout relTimeHour,
+      @NonNull RelativeLayout relTimeMinute, @NonNull DeviceNumPickView_1_0 timeHour,
+      @NonNull DeviceNumPickView_1_0 timeMinute, @NonNull TextView tvBack,
+      @NonNull TextView tvDelay, @NonNull TextView tvMinute, @NonNull TextView tvRemind1,
+      @NonNull TextView tvRemind2, @NonNull TextView tvRemind3, @NonNull TextView tvRemind4,
+      @NonNull TextView tvShutDown, @NonNull TextView tvStart, @NonNull TextView tvTime,
+      @NonNull TextView tvTime1) {
+    this.rootView = rootView;
+    this.delayTimeCircleProgress = delayTimeCircleProgress;
+    this.hour = hour;
+    this.hour2 = hour2;
+    this.ivRemind = ivRemind;
+    this.ivRemind2 = ivRemind2;
+    this.ll10 = ll10;
+    this.ll3 = ll3;
+    this.ll30 = ll30;
+    this.ll60 = ll60;
+    this.rel1 = rel1;
+    this.rel11 = rel11;
+    this.rel2 = rel2;
+    this.relSetDelay = relSetDelay;
+    this.relShowDelay = relShowDelay;
+    this.relTimeHour = relTimeHour;
+    this.relTimeMinute = relTimeMinute;
+    this.timeHour = timeHour;
+    this.timeMinute = timeMinute;
+    this.tvBack = tvBack;
+    this.tvDelay = tvDelay;
+    this.tvMinute = tvMinute;
+    this.tvRemind1 = tvRemind1;
+    this.tvRemind2 = tvRemind2;
+    this.tvRemind3 = tvRemind3;
+    this.tvRemind4 = tvRemind4;
+    this.tvShutDown = tvShutDown;
+    this.tvStart = tvStart;
+    this.tvTime = tvTime;
+    this.tvTime1 = tvTime1;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupDelaytime10Binding inflate(@NonNull LayoutInflater inflater) {
+    // The root comes back detached, with no parent, so the caller must add it to a view hierarchy.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupDelaytime10Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The third argument to inflate stays false whatever the caller asks. Attachment happens only
+    // through addView, while parent still supplies the layout params.
+    View root = inflater.inflate(R.layout.popup_delaytime_1_0, parent, false);
+    // attachToParent true requires a non-null parent; a null parent makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds all thirty required children of rootView by id. When several are absent, the first one
+   * in this order is the one reported.
+   */
+  @NonNull
+  public static PopupDelaytime10Binding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    // Every lookup below must succeed before the constructor runs. The first null breaks out of
+    // this block, so later ids are never checked.
+    missingId: {
+      // The custom views here, DelayTimeCircleProgress_1_0 and DeviceNumPickView_1_0, must match
+      // the tags in the layout. A different class under the same id makes the typed lookup fail
+      // with ClassCastException.
+      id = R.id.delayTimeCircleProgress;
+      DelayTimeCircleProgress_1_0 delayTimeCircleProgress = ViewBindings.findChildViewById(rootView, id);
+      if (delayTimeCircleProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.hour;
+      TextView hour = ViewBindings.findChildViewById(rootView, id);
+      if (hour == null) {
+        break missingId;
+      }
+
+      id = R.id.hour_2;
+      TextView hour2 = ViewBindings.findChildViewById(rootView, id);
+      if (hour2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_remind;
+      ImageView ivRemind = ViewBindings.findChildViewById(rootView, id);
+      if (ivRemind == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_remind2;
+      ImageView ivRemind2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivRemind2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_10;
+      LinearLayout ll10 = ViewBindings.findChildViewById(rootView, id);
+      if (ll10 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_3;
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
+      if (ll3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_30;
+      LinearLayout ll30 = ViewBindings.findChildViewById(rootView, id);
+      if (ll30 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_60;
+      LinearLayout ll60 = ViewBindings.findChildViewById(rootView, id);
+      if (ll60 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_1;
+      RelativeLayout rel_1 = ViewBindings.findChildViewById(rootView, id);
+      if (rel_1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_1_1;
+      RelativeLayout rel_1_1 = ViewBindings.findChildViewById(rootView, id);
+      if (rel_1_1 == null) {
+        break missingId;
+      }
+
+      // The id is named rel_2, but the view is bound and stored as a LinearLayout. Changing its
+      // tag in the layout means changing this lookup type and the rel2 field together.
+      id = R.id.rel_2;
+      LinearLayout rel_2 = ViewBindings.findChildViewById(rootView, id);
+      if (rel_2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_set_delay;
+      RelativeLayout relSetDelay = ViewBindings.findChildViewById(rootView, id);
+      if (relSetDelay == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_show_delay;
+      RelativeLayout relShowDelay = ViewBindings.findChildViewById(rootView, id);
+      if (relShowDelay == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_time_hour;
+      RelativeLayout relTimeHour = ViewBindings.findChildViewById(rootView, id);
+      if (relTimeHour == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_time_minute;
+      RelativeLayout relTimeMinute = ViewBindings.findChildViewById(rootView, id);
+      if (relTimeMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.time_hour;
+      DeviceNumPickView_1_0 timeHour = ViewBindings.findChildViewById(rootView, id);
+      if (timeHour == null) {
+        break missingId;
+      }
+
+      id = R.id.time_minute;
+      DeviceNumPickView_1_0 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      if (timeMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_back;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delay;
+      TextView tvDelay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minute;
+      TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remind1;
+      TextView tvRemind1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemind1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remind2;
+      TextView tvRemind2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemind2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remind3;
+      TextView tvRemind3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemind3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remind4;
+      TextView tvRemind4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemind4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shut_down;
+      TextView tvShutDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvShutDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start;
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvStart == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time1;
+      TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime1 == null) {
+        break missingId;
+      }
+
+      // The root is cast to RelativeLayout, so binding a root of any other type throws
+      // ClassCastException. That root is what getRoot() returns.
+      return new PopupDelaytime10Binding((RelativeLayout) rootView, delayTimeCircleProgress, hour,
+          hour2, ivRemind, ivRemind2, ll10, ll3, ll30, ll60, rel_1, rel_1_1, rel_2, relSetDelay,
+          relShowDelay, relTimeHour, relTimeMinute, timeHour, timeMinute, tvBack, tvDelay, tvMinute,
+          tvRemind1, tvRemind2, tvRemind3, tvRemind4, tvShutDown, tvStart, tvTime, tvTime1);
+    }
+    // Control reaches here only through a break, so id names the first view that could not be
+    // found. The failure is raised as a NullPointerException carrying that id's resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
