@@ -800,7 +800,7 @@ public class CustomScenePopupWindow_0_3 extends PopupWindow implements View.OnCl
      */
     public void sendBleData(String data) {
         if (bleService != null && address != null) {
-            byte[] value = BleDataUtil_0_3.blePackData(data);
+            String value = BleDataUtil_0_3.blePackData(data);
             bleService.sendDataToDevice(value, address);
         }
     }
