@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
-import com.sylatia.bolang.ui.view.device_0_0.NumPickView_0_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Holds typed references to every id-bearing child of the popup_delaytime_0_0 layout, resolved
@@ -52,14 +52,14 @@ public final class PopupDelaytime00Binding implements ViewBinding {
   public final RelativeLayout relTitle;
 
   /**
-   * Unlike the other pickers' bindings, this field is typed as NumPickView_0_0, so the layout must
-   * declare that exact class under time_hour or the lookup in bind fails at runtime.
+   * Typed as NumPickView_0_1, the picker all the delay and timing bindings share, so the layout
+   * must declare that exact class under time_hour or the lookup in bind fails at runtime.
    */
   @NonNull
-  public final NumPickView_0_0 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPickView_0_0 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tv1;
@@ -90,8 +90,8 @@ public final class PopupDelaytime00Binding implements ViewBinding {
       @NonNull TextView hour2, @NonNull ImageView ivBack, @NonNull RelativeLayout rel1,
       @NonNull RelativeLayout relSetDelay, @NonNull RelativeLayout relShowDelay,
       @NonNull RelativeLayout relTimeHour, @NonNull RelativeLayout relTimeMinute,
-      @NonNull RelativeLayout relTitle, @NonNull NumPickView_0_0 timeHour,
-      @NonNull NumPickView_0_0 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull RelativeLayout relTitle, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tvConfirm, @NonNull TextView tvMinute, @NonNull TextView tvReset,
       @NonNull TextView tvShutDown, @NonNull TextView tvTime) {
     this.rootView = rootView;
@@ -204,13 +204,13 @@ public final class PopupDelaytime00Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      NumPickView_0_0 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPickView_0_0 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

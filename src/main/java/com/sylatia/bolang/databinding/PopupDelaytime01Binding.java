@@ -17,7 +17,7 @@ import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Typed references to the children of popup_delaytime_0_1. Same shape as the other delay-time
- * bindings, but both pickers are NumPickView_0_1, so the layouts are not interchangeable.
+ * bindings, whose pickers are NumPickView_0_1 too.
  */
 public final class PopupDelaytime01Binding implements ViewBinding {
   @NonNull

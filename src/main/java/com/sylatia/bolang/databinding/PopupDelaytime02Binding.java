@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
-import com.sylatia.bolang.ui.view.device_0_2.NumPickView_0_2;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
- * Binding for popup_delaytime_0_2; identical in structure to the 0_0 and 0_1 bindings except that
- * both pickers are NumPickView_0_2.
+ * Binding for popup_delaytime_0_2; identical in structure to the 0_0 and 0_1 bindings, with both
+ * pickers NumPickView_0_1 as there.
  */
 public final class PopupDelaytime02Binding implements ViewBinding {
   @NonNull
@@ -51,14 +51,14 @@ public final class PopupDelaytime02Binding implements ViewBinding {
   public final RelativeLayout relTitle;
 
   /**
-   * time_hour and time_minute in the 0_2 layout must both be NumPickView_0_2 to match these field
+   * time_hour and time_minute in the 0_2 layout must both be NumPickView_0_1 to match these field
    * types.
    */
   @NonNull
-  public final NumPickView_0_2 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPickView_0_2 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tv1;
@@ -88,8 +88,8 @@ public final class PopupDelaytime02Binding implements ViewBinding {
       @NonNull TextView hour2, @NonNull ImageView ivBack, @NonNull RelativeLayout rel1,
       @NonNull RelativeLayout relSetDelay, @NonNull RelativeLayout relShowDelay,
       @NonNull RelativeLayout relTimeHour, @NonNull RelativeLayout relTimeMinute,
-      @NonNull RelativeLayout relTitle, @NonNull NumPickView_0_2 timeHour,
-      @NonNull NumPickView_0_2 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull RelativeLayout relTitle, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tvConfirm, @NonNull TextView tvMinute, @NonNull TextView tvReset,
       @NonNull TextView tvShutDown, @NonNull TextView tvTime) {
     this.rootView = rootView;
@@ -201,13 +201,13 @@ public final class PopupDelaytime02Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      NumPickView_0_2 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPickView_0_2 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
-import com.sylatia.bolang.ui.view.device_0_3.NumPickView_0_3;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Typed references to the views of popup_delaytime_0_3, all non-null once bind() returns. Each
@@ -51,10 +51,10 @@ public final class PopupDelaytime03Binding implements ViewBinding {
   public final RelativeLayout relTitle;
 
   @NonNull
-  public final NumPickView_0_3 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPickView_0_3 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tv1;
@@ -84,8 +84,8 @@ public final class PopupDelaytime03Binding implements ViewBinding {
       @NonNull TextView hour2, @NonNull ImageView ivBack, @NonNull RelativeLayout rel1,
       @NonNull RelativeLayout relSetDelay, @NonNull RelativeLayout relShowDelay,
       @NonNull RelativeLayout relTimeHour, @NonNull RelativeLayout relTimeMinute,
-      @NonNull RelativeLayout relTitle, @NonNull NumPickView_0_3 timeHour,
-      @NonNull NumPickView_0_3 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull RelativeLayout relTitle, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tvConfirm, @NonNull TextView tvMinute, @NonNull TextView tvReset,
       @NonNull TextView tvShutDown, @NonNull TextView tvTime) {
     this.rootView = rootView;
@@ -202,13 +202,13 @@ public final class PopupDelaytime03Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      NumPickView_0_3 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPickView_0_3 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

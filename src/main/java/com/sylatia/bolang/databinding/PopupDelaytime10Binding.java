@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.ui.view.device_1_0.DelayTimeCircleProgress_1_0;
-import com.sylatia.bolang.ui.view.device_1_0.DeviceNumPickView_1_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Typed references to the views of popup_delaytime_1_0, all non-null after bind(). This layout has
@@ -75,10 +75,10 @@ public final class PopupDelaytime10Binding implements ViewBinding {
   public final RelativeLayout relTimeMinute;
 
   @NonNull
-  public final DeviceNumPickView_1_0 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final DeviceNumPickView_1_0 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tvBack;
@@ -124,8 +124,8 @@ public final class PopupDelaytime10Binding implements ViewBinding {
       @NonNull LinearLayout ll60, @NonNull RelativeLayout rel1, @NonNull RelativeLayout rel11,
       @NonNull LinearLayout rel2, @NonNull RelativeLayout relSetDelay,
       @NonNull RelativeLayout relShowDelay, @NonNull RelativeLayout relTimeHour,
-      @NonNull RelativeLayout relTimeMinute, @NonNull DeviceNumPickView_1_0 timeHour,
-      @NonNull DeviceNumPickView_1_0 timeMinute, @NonNull TextView tvBack,
+      @NonNull RelativeLayout relTimeMinute, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tvBack,
       @NonNull TextView tvDelay, @NonNull TextView tvMinute, @NonNull TextView tvRemind1,
       @NonNull TextView tvRemind2, @NonNull TextView tvRemind3, @NonNull TextView tvRemind4,
       @NonNull TextView tvShutDown, @NonNull TextView tvStart, @NonNull TextView tvTime,
@@ -198,7 +198,7 @@ public final class PopupDelaytime10Binding implements ViewBinding {
     // Every lookup below must succeed before the constructor runs. The first null breaks out of
     // this block, so later ids are never checked.
     missingId: {
-      // The custom views here, DelayTimeCircleProgress_1_0 and DeviceNumPickView_1_0, must match
+      // The custom views here, DelayTimeCircleProgress_1_0 and NumPickView_0_1, must match
       // the tags in the layout. A different class under the same id makes the typed lookup fail
       // with ClassCastException.
       id = R.id.delayTimeCircleProgress;
@@ -300,13 +300,13 @@ public final class PopupDelaytime10Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      DeviceNumPickView_1_0 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      DeviceNumPickView_1_0 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

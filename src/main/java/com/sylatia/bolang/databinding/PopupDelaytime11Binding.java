@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.ui.view.device_1_0.DelayTimeCircleProgress_1_0;
-import com.sylatia.bolang.ui.view.device_1_0.DeviceNumPickView_1_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Holds direct references to every view with an id in popup_delaytime_1_1, so callers avoid
@@ -75,10 +75,10 @@ public final class PopupDelaytime11Binding implements ViewBinding {
   public final RelativeLayout relTimeMinute;
 
   @NonNull
-  public final DeviceNumPickView_1_0 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final DeviceNumPickView_1_0 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView titlePermanentTime;
@@ -127,8 +127,8 @@ public final class PopupDelaytime11Binding implements ViewBinding {
       @NonNull LinearLayout ll60, @NonNull RelativeLayout rel1, @NonNull RelativeLayout rel11,
       @NonNull LinearLayout rel2, @NonNull RelativeLayout relSetDelay,
       @NonNull RelativeLayout relShowDelay, @NonNull RelativeLayout relTimeHour,
-      @NonNull RelativeLayout relTimeMinute, @NonNull DeviceNumPickView_1_0 timeHour,
-      @NonNull DeviceNumPickView_1_0 timeMinute, @NonNull TextView titlePermanentTime,
+      @NonNull RelativeLayout relTimeMinute, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView titlePermanentTime,
       @NonNull TextView tvBack, @NonNull TextView tvDelay, @NonNull TextView tvMinute,
       @NonNull TextView tvRemind1, @NonNull TextView tvRemind2, @NonNull TextView tvRemind3,
       @NonNull TextView tvRemind4, @NonNull TextView tvShutDown, @NonNull TextView tvStart,
@@ -308,13 +308,13 @@ public final class PopupDelaytime11Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      DeviceNumPickView_1_0 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      DeviceNumPickView_1_0 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

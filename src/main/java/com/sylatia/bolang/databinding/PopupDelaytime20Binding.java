@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.ui.view.device_2_0.DelayTimeCircleProgress_2_0;
-import com.sylatia.bolang.ui.view.device_2_0.NumPick3View_2_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Binding for R.layout.popup_delaytime_2_0. Its root is a RelativeLayout, and each field must be
@@ -63,10 +63,10 @@ public final class PopupDelaytime20Binding implements ViewBinding {
   public final RelativeLayout relShowDelay;
 
   @NonNull
-  public final NumPick3View_2_0 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPick3View_2_0 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tv1;
@@ -116,8 +116,8 @@ public final class PopupDelaytime20Binding implements ViewBinding {
       @NonNull LinearLayout ll10, @NonNull LinearLayout ll3, @NonNull LinearLayout ll30,
       @NonNull LinearLayout ll60, @NonNull RelativeLayout rel1, @NonNull LinearLayout rel2,
       @NonNull RelativeLayout relRelShowDelay1, @NonNull RelativeLayout relSetDelay,
-      @NonNull RelativeLayout relShowDelay, @NonNull NumPick3View_2_0 timeHour,
-      @NonNull NumPick3View_2_0 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull RelativeLayout relShowDelay, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tvBack, @NonNull TextView tvRemind1, @NonNull TextView tvRemind2,
       @NonNull TextView tvRemind3, @NonNull TextView tvRemind4, @NonNull TextView tvStart,
       @NonNull TextView tvStop, @NonNull TextView tvTime, @NonNull TextView tvTitle,
@@ -252,15 +252,15 @@ public final class PopupDelaytime20Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      // Both time pickers use the same NumPick3View_2_0 type. The IDs alone tell the hour picker
+      // Both time pickers use the same NumPickView_0_1 type. The IDs alone tell the hour picker
       // from the minute picker.
-      NumPick3View_2_0 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPick3View_2_0 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

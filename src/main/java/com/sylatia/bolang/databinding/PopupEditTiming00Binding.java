@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
-import com.sylatia.bolang.ui.view.device_0_0.NumPickView2_0_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Binding for the timing edit popup, holding its pickers, week labels and controls. It is built
@@ -45,10 +45,10 @@ public final class PopupEditTiming00Binding implements ViewBinding {
   public final ToggleButton tbNotify;
 
   @NonNull
-  public final NumPickView2_0_0 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPickView2_0_0 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tv1;
@@ -92,8 +92,8 @@ public final class PopupEditTiming00Binding implements ViewBinding {
   private PopupEditTiming00Binding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rel1,
       @NonNull RelativeLayout rel2, @NonNull RelativeLayout rel3, @NonNull RelativeLayout relAction,
       @NonNull RelativeLayout relNotice, @NonNull RelativeLayout relRemarks,
-      @NonNull ToggleButton tbNotify, @NonNull NumPickView2_0_0 timeHour,
-      @NonNull NumPickView2_0_0 timeMinute, @NonNull TextView tv1, @NonNull TextView tvCancel,
+      @NonNull ToggleButton tbNotify, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tv1, @NonNull TextView tvCancel,
       @NonNull TextView tvNotice, @NonNull TextView tvSave, @NonNull TextView tvTitle,
       @NonNull TextView tvWeek1, @NonNull TextView tvWeek2, @NonNull TextView tvWeek3,
       @NonNull TextView tvWeek4, @NonNull TextView tvWeek5, @NonNull TextView tvWeek6,
@@ -200,13 +200,13 @@ public final class PopupEditTiming00Binding implements ViewBinding {
       id = R.id.time_hour;
       // Both time pickers must be of the custom picker class declared here; a view of another type
       // under this id fails the assignment with ClassCastException.
-      NumPickView2_0_0 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPickView2_0_0 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
-import com.sylatia.bolang.ui.view.device_0_2.NumPickView2_0_2;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Holds the views of the popup_edit_timing_0_2 layout. It has the same children as the _0_1
- * binding plus tvNote and tvNoteBtn, and its pickers are of type NumPickView2_0_2. All fields are
+ * binding plus tvNote and tvNoteBtn, and its pickers are of type NumPickView_0_1. All fields are
  * non-null once construction succeeds.
  */
 public final class PopupEditTiming02Binding implements ViewBinding {
@@ -46,10 +46,10 @@ public final class PopupEditTiming02Binding implements ViewBinding {
   public final ToggleButton tbNotify;
 
   @NonNull
-  public final NumPickView2_0_2 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPickView2_0_2 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tv1;
@@ -104,8 +104,8 @@ public final class PopupEditTiming02Binding implements ViewBinding {
   private PopupEditTiming02Binding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rel1,
       @NonNull RelativeLayout rel2, @NonNull RelativeLayout rel3, @NonNull RelativeLayout relAction,
       @NonNull RelativeLayout relNotice, @NonNull RelativeLayout relRemarks,
-      @NonNull ToggleButton tbNotify, @NonNull NumPickView2_0_2 timeHour,
-      @NonNull NumPickView2_0_2 timeMinute, @NonNull TextView tv1, @NonNull TextView tvCancel,
+      @NonNull ToggleButton tbNotify, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tv1, @NonNull TextView tvCancel,
       @NonNull TextView tvNote, @NonNull TextView tvNoteBtn, @NonNull TextView tvNotice,
       @NonNull TextView tvSave, @NonNull TextView tvTitle, @NonNull TextView tvWeek1,
       @NonNull TextView tvWeek2, @NonNull TextView tvWeek3, @NonNull TextView tvWeek4,
@@ -219,13 +219,13 @@ public final class PopupEditTiming02Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      NumPickView2_0_2 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPickView2_0_2 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

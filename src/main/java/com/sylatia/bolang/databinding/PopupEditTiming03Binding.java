@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
-import com.sylatia.bolang.ui.view.device_0_3.NumPickView2_0_3;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Holds the views of the popup_edit_timing_0_3 layout, each looked up once by id so callers use
@@ -45,10 +45,10 @@ public final class PopupEditTiming03Binding implements ViewBinding {
   public final ToggleButton tbNotify;
 
   @NonNull
-  public final NumPickView2_0_3 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPickView2_0_3 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tv1;
@@ -102,8 +102,8 @@ public final class PopupEditTiming03Binding implements ViewBinding {
   private PopupEditTiming03Binding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rel1,
       @NonNull RelativeLayout rel2, @NonNull RelativeLayout rel3, @NonNull RelativeLayout relAction,
       @NonNull RelativeLayout relNotice, @NonNull RelativeLayout relRemarks,
-      @NonNull ToggleButton tbNotify, @NonNull NumPickView2_0_3 timeHour,
-      @NonNull NumPickView2_0_3 timeMinute, @NonNull TextView tv1, @NonNull TextView tvCancel,
+      @NonNull ToggleButton tbNotify, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tv1, @NonNull TextView tvCancel,
       @NonNull TextView tvNote, @NonNull TextView tvNoteBtn, @NonNull TextView tvNotice,
       @NonNull TextView tvSave, @NonNull TextView tvTitle, @NonNull TextView tvWeek1,
       @NonNull TextView tvWeek2, @NonNull TextView tvWeek3, @NonNull TextView tvWeek4,
@@ -221,13 +221,13 @@ public final class PopupEditTiming03Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      NumPickView2_0_3 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPickView2_0_3 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylatia.bolang.R;
-import com.sylatia.bolang.ui.view.device_2_0.NumPick3View_2_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 
 /**
  * Holds the views of layout popup_edit_timing_2_0. Every field is non-null once bind returns.
@@ -51,10 +51,10 @@ public final class PopupEditTiming20Binding implements ViewBinding {
   public final ToggleButton tbNotify;
 
   @NonNull
-  public final NumPick3View_2_0 timeHour;
+  public final NumPickView_0_1 timeHour;
 
   @NonNull
-  public final NumPick3View_2_0 timeMinute;
+  public final NumPickView_0_1 timeMinute;
 
   @NonNull
   public final TextView tvBack;
@@ -105,8 +105,8 @@ public final class PopupEditTiming20Binding implements ViewBinding {
       @NonNull RelativeLayout rel1, @NonNull RelativeLayout rel2, @NonNull RelativeLayout rel3,
       @NonNull RelativeLayout relAction, @NonNull RelativeLayout relNotice,
       @NonNull RelativeLayout relRemarks, @NonNull RelativeLayout relSave,
-      @NonNull ToggleButton tbNotify, @NonNull NumPick3View_2_0 timeHour,
-      @NonNull NumPick3View_2_0 timeMinute, @NonNull TextView tvBack, @NonNull TextView tvNote,
+      @NonNull ToggleButton tbNotify, @NonNull NumPickView_0_1 timeHour,
+      @NonNull NumPickView_0_1 timeMinute, @NonNull TextView tvBack, @NonNull TextView tvNote,
       @NonNull TextView tvOff, @NonNull TextView tvOpen, @NonNull TextView tvSave,
       @NonNull TextView tvTitle, @NonNull TextView tvWeek1, @NonNull TextView tvWeek2,
       @NonNull TextView tvWeek3, @NonNull TextView tvWeek4, @NonNull TextView tvWeek5,
@@ -225,15 +225,15 @@ public final class PopupEditTiming20Binding implements ViewBinding {
       }
 
       id = R.id.time_hour;
-      // The view with this id must be a NumPick3View_2_0 or a subclass, or the assignment fails
+      // The view with this id must be a NumPickView_0_1 or a subclass, or the assignment fails
       // with a ClassCastException, which does not go through the missing-id report.
-      NumPick3View_2_0 timeHour = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeHour = ViewBindings.findChildViewById(rootView, id);
       if (timeHour == null) {
         break missingId;
       }
 
       id = R.id.time_minute;
-      NumPick3View_2_0 timeMinute = ViewBindings.findChildViewById(rootView, id);
+      NumPickView_0_1 timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import com.sylatia.bolang.R;
 import com.sylatia.bolang.domain.device_0_0.DefiniteTimeData_0_0.DefiniteTimeInfo;
 import com.sylatia.bolang.ui.dialog.CenterDialog;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
-import com.sylatia.bolang.ui.dialog.device_0_0.ActionBottomDialog_0_0;
-import com.sylatia.bolang.ui.dialog.device_0_0.ActionBottomDialog_0_0.ActionSelectOnClickLister;
-import com.sylatia.bolang.ui.view.device_0_0.NumPickView2_0_0;
-import com.sylatia.bolang.ui.view.device_0_0.NumPickView2_0_0.OnSelectNumListener;
+import com.sylatia.bolang.ui.dialog.device_0_3.ActionBottomDialog_0_3;
+import com.sylatia.bolang.ui.dialog.device_0_3.ActionBottomDialog_0_3.ActionSelectOnClickLister;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1.OnSelectNumListener;
 import com.sylatia.bolang.util.MyNotification;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class DefiniteTimeEditPopupWindow_0_0 extends PopupWindow implements OnCl
 	private TextView tv_cancel;
 	private TextView tv_title;
 	private TextView tv_save;
-	private NumPickView2_0_0 time_hour;
-	private NumPickView2_0_0 time_minute;
+	private NumPickView_0_1 time_hour;
+	private NumPickView_0_1 time_minute;
 	private TextView tv_week_7;
 	private TextView tv_week_6;
 	private TextView tv_week_5;
@@ -56,7 +56,7 @@ public class DefiniteTimeEditPopupWindow_0_0 extends PopupWindow implements OnCl
 	private RelativeLayout rel_action;
 	private TextView tv_notice;
 	private CenterDialog edit_Dialog;
-	private ActionBottomDialog_0_0 actionBottomDialog;
+	private ActionBottomDialog_0_3 actionBottomDialog;
 	private DefiniteTimeInfo definiteTimeInfo;
 
 	public DefiniteTimeEditPopupWindow_0_0(Activity context,SaveDefiniteTimer saveDefiniteTimer) {
@@ -77,8 +77,8 @@ public class DefiniteTimeEditPopupWindow_0_0 extends PopupWindow implements OnCl
 		tv_title = (TextView) root.findViewById(R.id.tv_title);
 		tv_save = (TextView) root.findViewById(R.id.tv_save);
 		tv_save.setOnClickListener(this);
-		time_hour = (NumPickView2_0_0) root.findViewById(R.id.time_hour);
-		time_minute = (NumPickView2_0_0) root.findViewById(R.id.time_minute);
+		time_hour = (NumPickView_0_1) root.findViewById(R.id.time_hour);
+		time_minute = (NumPickView_0_1) root.findViewById(R.id.time_minute);
 		tv_week_7 = (TextView) root.findViewById(R.id.tv_week_7);
 		tv_week_6 = (TextView) root.findViewById(R.id.tv_week_6);
 		tv_week_5 = (TextView) root.findViewById(R.id.tv_week_5);
@@ -176,7 +176,7 @@ public class DefiniteTimeEditPopupWindow_0_0 extends PopupWindow implements OnCl
 			}
 		});
 		
-		actionBottomDialog = new ActionBottomDialog_0_0(context, new ActionSelectOnClickLister() {
+		actionBottomDialog = new ActionBottomDialog_0_3(context, new ActionSelectOnClickLister() {
 			@Override
 			public void actionSelectOnClickLister(int select) {
 				definiteTimeInfo.setDefiniteTime_action(select);

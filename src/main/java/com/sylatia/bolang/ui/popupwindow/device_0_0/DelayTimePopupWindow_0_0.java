@@ -18,7 +18,7 @@ import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_0_0.DeviceInfo_0_0;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
 import com.sylatia.bolang.ui.popupwindow.MyPopupWindow;
-import com.sylatia.bolang.ui.view.device_0_0.NumPickView_0_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.device_0_0.BleDataUtil_0_0;
 
@@ -41,7 +41,7 @@ public class DelayTimePopupWindow_0_0 extends MyPopupWindow implements View.OnCl
     private TextView tv_1, tv_2;
     private RelativeLayout rel_set_delay;
     private TextView tv_time, tv_minute, tv_reset, tv_shut_down;
-    private NumPickView_0_0 time_hour, time_minute;
+    private NumPickView_0_1 time_hour, time_minute;
     private TextView tv_confirm;
     private RelativeLayout rel_show_delay;
 
@@ -98,7 +98,7 @@ public class DelayTimePopupWindow_0_0 extends MyPopupWindow implements View.OnCl
         time_hour.setmData(mHourData);
         time_hour.setmTextColor(Color.WHITE);
         time_hour.select(0);
-        time_hour.setOnSelectNumListener(new NumPickView_0_0.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 // Swaps the minute list when the hour is 0 or 24; the previous hourTime is still
@@ -147,7 +147,7 @@ public class DelayTimePopupWindow_0_0 extends MyPopupWindow implements View.OnCl
         //设置分钟列表，默认显示分钟通用列表
         mMinuteData = mMinuteDataGeneral;
         time_minute.setmData(mMinuteData);
-        time_minute.setOnSelectNumListener(new NumPickView_0_0.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 // Position indexes whichever list mMinuteData points to at that moment, so the

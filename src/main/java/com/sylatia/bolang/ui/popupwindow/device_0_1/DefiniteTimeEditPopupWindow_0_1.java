@@ -19,8 +19,8 @@ import com.sylatia.bolang.R;
 import com.sylatia.bolang.domain.device_0_1.DefiniteTimeData_0_1;
 import com.sylatia.bolang.ui.dialog.CenterDialog;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
-import com.sylatia.bolang.ui.dialog.device_0_1.ActionBottomDialog_0_1;
-import com.sylatia.bolang.ui.view.device_0_1.NumPickView2_0_1;
+import com.sylatia.bolang.ui.dialog.device_0_3.ActionBottomDialog_0_3;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.MyNotification;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class DefiniteTimeEditPopupWindow_0_1 extends PopupWindow implements View
 
     private View root;
     private Activity context;
-    private NumPickView2_0_1 time_minute, time_hour;
+    private NumPickView_0_1 time_minute, time_hour;
     private TextView tv_cancel, tv_save, tv_title;
     private TextView tv_week_1, tv_week_2, tv_week_3, tv_week_4, tv_week_5, tv_week_6, tv_week_7;
     private RelativeLayout rel_action, rel_remarks;
@@ -45,7 +45,7 @@ public class DefiniteTimeEditPopupWindow_0_1 extends PopupWindow implements View
 
     private SaveDefiniteTimer saveDefiniteTimer;
     private CenterDialog edit_Dialog; //备注弹窗
-    private ActionBottomDialog_0_1 ActionBottom4Dialog; //操作弹窗
+    private ActionBottomDialog_0_3 ActionBottom4Dialog; //操作弹窗
 
 
     /**
@@ -125,7 +125,7 @@ public class DefiniteTimeEditPopupWindow_0_1 extends PopupWindow implements View
         time_minute.setmTextColor(Color.WHITE);
         time_minute.select(0);
 
-        time_hour.setOnSelectNumListener(new NumPickView2_0_1.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int num) {
                 // Picker callbacks report the selected index, which matches the hour or minute
@@ -134,7 +134,7 @@ public class DefiniteTimeEditPopupWindow_0_1 extends PopupWindow implements View
             }
         });
 
-        time_minute.setOnSelectNumListener(new NumPickView2_0_1.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int num) {
                 definiteTimeInfo.setDefiniteTime_minute(num);
@@ -172,7 +172,7 @@ public class DefiniteTimeEditPopupWindow_0_1 extends PopupWindow implements View
         });
 
         //操作选择弹窗
-        ActionBottom4Dialog = new ActionBottomDialog_0_1(context, new ActionBottomDialog_0_1.ActionSelectOnClickLister() {
+        ActionBottom4Dialog = new ActionBottomDialog_0_3(context, new ActionBottomDialog_0_3.ActionSelectOnClickLister() {
             @Override
             public void actionSelectOnClickLister(int actionSelect) {
                 definiteTimeInfo.setDefiniteTime_action(actionSelect);

@@ -19,8 +19,8 @@ import com.sylatia.bolang.R;
 import com.sylatia.bolang.domain.device_0_2.DefiniteTimeData_0_2;
 import com.sylatia.bolang.ui.dialog.CenterDialog;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
-import com.sylatia.bolang.ui.dialog.device_0_2.ActionBottomDialog_0_2;
-import com.sylatia.bolang.ui.view.device_0_2.NumPickView2_0_2;
+import com.sylatia.bolang.ui.dialog.device_0_3.ActionBottomDialog_0_3;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.MyNotification;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class DefiniteTimeEditPopupWindow_0_2 extends PopupWindow implements View
 
     private TextView tv_save;
 
-    private NumPickView2_0_2 time_hour;
-    private NumPickView2_0_2 time_minute;
+    private NumPickView_0_1 time_hour;
+    private NumPickView_0_1 time_minute;
 
     private TextView tv_week_1;
     private TextView tv_week_2;
@@ -60,7 +60,7 @@ public class DefiniteTimeEditPopupWindow_0_2 extends PopupWindow implements View
     private TextView tv_notice;
 
     private CenterDialog edit_Dialog;
-    private ActionBottomDialog_0_2 ActionBottom4Dialog;
+    private ActionBottomDialog_0_3 ActionBottom4Dialog;
 
     public DefiniteTimeEditPopupWindow_0_2(Activity context, SaveDefiniteTimer saveDefiniteTimer) {
         super(context);
@@ -140,14 +140,14 @@ public class DefiniteTimeEditPopupWindow_0_2 extends PopupWindow implements View
 
         // These listeners write into definiteTimeInfo, which stays null until setAddOrEdit has
         // run. Call setAddOrEdit before the window can receive touches.
-        time_hour.setOnSelectNumListener(new NumPickView2_0_2.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int pos) {
                 definiteTimeInfo.setDefiniteTime_hour(pos);
             }
         });
 
-        time_minute.setOnSelectNumListener(new NumPickView2_0_2.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int pos) {
                 definiteTimeInfo.setDefiniteTime_minute(pos);
@@ -166,7 +166,7 @@ public class DefiniteTimeEditPopupWindow_0_2 extends PopupWindow implements View
             }
         });
 
-        ActionBottom4Dialog = new ActionBottomDialog_0_2(context, new ActionBottomDialog_0_2.ActionSelectOnClickLister() {
+        ActionBottom4Dialog = new ActionBottomDialog_0_3(context, new ActionBottomDialog_0_3.ActionSelectOnClickLister() {
 
             @Override
             public void actionSelectOnClickLister(int action) {

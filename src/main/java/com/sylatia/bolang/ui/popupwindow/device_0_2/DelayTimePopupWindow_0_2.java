@@ -18,7 +18,7 @@ import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_0_2.DeviceInfo_0_2;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
 import com.sylatia.bolang.ui.popupwindow.MyPopupWindow;
-import com.sylatia.bolang.ui.view.device_0_2.NumPickView_0_2;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.device_0_2.BleDataUtil_0_2;
 
@@ -40,8 +40,8 @@ public class DelayTimePopupWindow_0_2 extends MyPopupWindow implements View.OnCl
     private TextView tv_2;
     
     private RelativeLayout rel_set_delay;
-    private NumPickView_0_2 time_hour;
-    private NumPickView_0_2 time_minute;
+    private NumPickView_0_1 time_hour;
+    private NumPickView_0_1 time_minute;
     private TextView tv_confirm;
     
     private RelativeLayout rel_show_delay;
@@ -93,8 +93,8 @@ public class DelayTimePopupWindow_0_2 extends MyPopupWindow implements View.OnCl
         tv_2 = (TextView) root.findViewById(R.id.tv_2);
 
         rel_set_delay = (RelativeLayout) root.findViewById(R.id.rel_set_delay);
-        time_hour = (NumPickView_0_2) root.findViewById(R.id.time_hour);
-        time_minute = (NumPickView_0_2) root.findViewById(R.id.time_minute);
+        time_hour = (NumPickView_0_1) root.findViewById(R.id.time_hour);
+        time_minute = (NumPickView_0_1) root.findViewById(R.id.time_minute);
         tv_confirm = (TextView) root.findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(this);
 
@@ -124,7 +124,7 @@ public class DelayTimePopupWindow_0_2 extends MyPopupWindow implements View.OnCl
         time_hour.setmData(mHourData);
         time_hour.setmTextColor(Color.WHITE);
         time_hour.select(0);
-        time_hour.setOnSelectNumListener(new NumPickView_0_2.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int index) {
                 // Swap the minute list when entering hour 0 or 24, or when leaving them, because
@@ -162,7 +162,7 @@ public class DelayTimePopupWindow_0_2 extends MyPopupWindow implements View.OnCl
         }
         mMinuteData = mMinuteDataGeneral;
         time_minute.setmData(mMinuteData);
-        time_minute.setOnSelectNumListener(new NumPickView_0_2.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int index) {
                 // Read through mMinuteData, because index 0 means minute 01 at hour 0 and minute

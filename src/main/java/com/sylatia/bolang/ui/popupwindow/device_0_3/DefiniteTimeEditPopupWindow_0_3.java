@@ -20,7 +20,7 @@ import com.sylatia.bolang.domain.device_0_3.DefiniteTimeData_0_3;
 import com.sylatia.bolang.ui.dialog.CenterDialog;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
 import com.sylatia.bolang.ui.dialog.device_0_3.ActionBottomDialog_0_3;
-import com.sylatia.bolang.ui.view.device_0_3.NumPickView2_0_3;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.MyNotification;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class DefiniteTimeEditPopupWindow_0_3 extends PopupWindow implements View
     private Activity context;
     private View root;
     private TextView tv_cancel, tv_title, tv_save;
-    private NumPickView2_0_3 time_hour, time_minute;
+    private NumPickView_0_1 time_hour, time_minute;
     private TextView tv_week_1, tv_week_2, tv_week_3, tv_week_4, tv_week_5, tv_week_6, tv_week_7;
     private RelativeLayout rel_remarks, rel_action;
     private TextView tv_note, tv_notice;
@@ -124,7 +124,7 @@ public class DefiniteTimeEditPopupWindow_0_3 extends PopupWindow implements View
         time_minute.setmTextColor(Color.WHITE);
         time_minute.select(0);
 
-        time_hour.setOnSelectNumListener(new NumPickView2_0_3.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 // The position is the hour itself, from 0 to 23, because of the zero-padded list
@@ -133,7 +133,7 @@ public class DefiniteTimeEditPopupWindow_0_3 extends PopupWindow implements View
             }
         });
 
-        time_minute.setOnSelectNumListener(new NumPickView2_0_3.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 definiteTimeInfo.setDefiniteTime_minute(position);

@@ -18,7 +18,7 @@ import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_0_3.DeviceInfo_0_3;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
 import com.sylatia.bolang.ui.popupwindow.MyPopupWindow;
-import com.sylatia.bolang.ui.view.device_0_3.NumPickView_0_3;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.device_0_3.BleDataUtil_0_3;
 
@@ -41,7 +41,7 @@ public class DelayTimePopupWindow_0_3 extends MyPopupWindow implements View.OnCl
     private ImageView iv_back;
     private RelativeLayout rel_set_delay,rel_show_delay;//有两个布局，一个是设置，一个是显示
     private TextView tv_1,tv_2,tv_confirm;
-    private NumPickView_0_3 time_hour,time_minute;
+    private NumPickView_0_1 time_hour,time_minute;
     private TextView tv_time,tv_minute;
     private TextView tv_reset,tv_shut_down;
 
@@ -106,7 +106,7 @@ public class DelayTimePopupWindow_0_3 extends MyPopupWindow implements View.OnCl
         time_hour.setmData(mHourData);
         time_hour.setmTextColor(Color.WHITE);
         time_hour.select(0);
-        time_hour.setOnSelectNumListener(new NumPickView_0_3.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int id) {
                 // Switches the minute list to match the hour: 0 gives 01..59, 24 gives only 00,
@@ -151,7 +151,7 @@ public class DelayTimePopupWindow_0_3 extends MyPopupWindow implements View.OnCl
         }
         mMinuteData = mMinuteDataGeneral;
         time_minute.setmData(mMinuteData);
-        time_minute.setOnSelectNumListener(new NumPickView_0_3.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int id) {
                 // Looks up the value through the list currently in use, because for hour 0 index 0

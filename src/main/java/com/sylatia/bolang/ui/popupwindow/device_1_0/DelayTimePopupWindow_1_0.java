@@ -18,7 +18,7 @@ import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_1_0.DeviceInfo_1_0;
 import com.sylatia.bolang.ui.popupwindow.MyPopupWindow;
 import com.sylatia.bolang.ui.view.device_1_0.DelayTimeCircleProgress_1_0;
-import com.sylatia.bolang.ui.view.device_1_0.DeviceNumPickView_1_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.device_1_0.BleDataUtil_1_0;
 
@@ -36,7 +36,7 @@ public class DelayTimePopupWindow_1_0 extends MyPopupWindow implements View.OnCl
     private BaseFragment baseFragment;
     private RelativeLayout rel_set_delay, rel_show_delay;
     private DeviceInfo deviceInfo;
-    private DeviceNumPickView_1_0 time_hour, time_minute;
+    private NumPickView_0_1 time_hour, time_minute;
     private LinearLayout rel_2, ll_3, ll_10, ll_30, ll_60;
     private TextView tv_back, tv_time1, tv_minute, tv_shut_down, tv_start, tv_remind1, tv_remind2, tv_remind3, tv_remind4,
             tv_time, tv_delay;
@@ -99,7 +99,7 @@ public class DelayTimePopupWindow_1_0 extends MyPopupWindow implements View.OnCl
         time_hour.setmTextColor(0xffffffff);
         time_hour.select(0);
 
-        time_hour.setOnSelectNumListener(new DeviceNumPickView_1_0.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int mCurrentNum) {
                 if (mCurrentNum == 0) {
@@ -146,7 +146,7 @@ public class DelayTimePopupWindow_1_0 extends MyPopupWindow implements View.OnCl
         mMinuteData = mMinuteDataGeneral;
         time_minute.setmData(mMinuteData);
         time_minute.setmTextColor(0xffffffff);
-        time_minute.setOnSelectNumListener(new DeviceNumPickView_1_0.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int mCurrentNum) {
                 minuteTime = Integer.parseInt(mMinuteData.get(mCurrentNum));

@@ -19,7 +19,7 @@ import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_1_1.DeviceInfo_1_1;
 import com.sylatia.bolang.ui.popupwindow.MyPopupWindow;
 import com.sylatia.bolang.ui.view.device_1_0.DelayTimeCircleProgress_1_0;
-import com.sylatia.bolang.ui.view.device_1_0.DeviceNumPickView_1_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.device_1_1.BleDataUtil_1_1;
 
@@ -37,7 +37,7 @@ public class DelayTimePopupWindow_1_1 extends MyPopupWindow implements View.OnCl
     private TextView tv_start;
     private TextView tv_shut_down;
     private LinearLayout ll_3, ll_10, ll_30, ll_60, rel_2;
-    private DeviceNumPickView_1_0 time_hour, time_minute;//时间选择控件
+    private NumPickView_0_1 time_hour, time_minute;//时间选择控件
     private RelativeLayout rel_set_delay, rel_show_delay;
     private DelayTimeCircleProgress_1_0 delayTimeCircleProgress;
     private int hourTime = 0, minuteTime = 0;
@@ -73,8 +73,8 @@ public class DelayTimePopupWindow_1_1 extends MyPopupWindow implements View.OnCl
         tv_remind3 = (TextView) root.findViewById(R.id.tv_remind3);
         tv_remind4 = (TextView) root.findViewById(R.id.tv_remind4);
         rel_set_delay = (RelativeLayout) root.findViewById(R.id.rel_set_delay);
-        time_hour = (DeviceNumPickView_1_0) root.findViewById(R.id.time_hour);
-        time_minute = (DeviceNumPickView_1_0) root.findViewById(R.id.time_minute);
+        time_hour = (NumPickView_0_1) root.findViewById(R.id.time_hour);
+        time_minute = (NumPickView_0_1) root.findViewById(R.id.time_minute);
         tv_start = (TextView) root.findViewById(R.id.tv_start);
         tv_start.setOnClickListener(this);
         rel_show_delay = (RelativeLayout) root.findViewById(R.id.rel_show_delay);
@@ -102,7 +102,7 @@ public class DelayTimePopupWindow_1_1 extends MyPopupWindow implements View.OnCl
         time_hour.setmData(mHourData);
         time_hour.setmTextColor(Color.WHITE);
         time_hour.select(0);
-        time_hour.setOnSelectNumListener(new DeviceNumPickView_1_0.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 // Hours 0 and 24 each use their own shortened minute list, so picking either one
@@ -149,7 +149,7 @@ public class DelayTimePopupWindow_1_1 extends MyPopupWindow implements View.OnCl
         mMinuteData = mMinuteDataGeneral;
         time_minute.setmData(mMinuteData);
         time_minute.setmTextColor(Color.WHITE);
-        time_minute.setOnSelectNumListener(new DeviceNumPickView_1_0.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 // Reads the value from whichever list is active now, so the same position means

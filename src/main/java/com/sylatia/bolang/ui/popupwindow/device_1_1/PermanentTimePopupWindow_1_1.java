@@ -19,7 +19,7 @@ import com.sylatia.bolang.base.BaseFragment;
 import com.sylatia.bolang.ble.BleService;
 import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_1_1.DeviceInfo_1_1;
-import com.sylatia.bolang.ui.dialog.device_1_1.AlarmDialog;
+import com.sylatia.bolang.ui.dialog.CenterDialog;
 import com.sylatia.bolang.ui.popupwindow.MyPopupWindow;
 import com.sylatia.bolang.ui.view.MyToast;
 import com.sylatia.bolang.util.device_1_1.BleDataUtil_1_1;
@@ -222,7 +222,7 @@ public class PermanentTimePopupWindow_1_1 extends MyPopupWindow {
     }
 
 
-    private AlarmDialog editAlarm;
+    private CenterDialog editAlarm;
     private NumberPickerView time_hour;
     private NumberPickerView time_minute;
     private boolean weekArray[] = new boolean[]{false, false, false, false, false, false, false};
@@ -236,10 +236,10 @@ public class PermanentTimePopupWindow_1_1 extends MyPopupWindow {
             editAlarm = null;
         }
         final DeviceInfo_1_1 deviceInfo_1_1 = (DeviceInfo_1_1) deviceInfo.getObjectInfo();
-        editAlarm = new AlarmDialog(context, R.layout.dialog_alarm_clock_1_1, new int[]{R.id.tv_cancel, R.id.tv_confirm, R.id.rel_1, R.id.rel_2, R.id.rel_3, R.id.rel_4, R.id.rel_5, R.id.rel_6, R.id.rel_7});
-        editAlarm.setOnCenterItemClickListener(new AlarmDialog.OnCenterItemClickListener() {
+        editAlarm = new CenterDialog(context, R.layout.dialog_alarm_clock_1_1, new int[]{R.id.tv_cancel, R.id.tv_confirm, R.id.rel_1, R.id.rel_2, R.id.rel_3, R.id.rel_4, R.id.rel_5, R.id.rel_6, R.id.rel_7});
+        editAlarm.setOnCenterItemClickListener(new CenterDialog.OnCenterItemClickListener() {
             @Override
-            public void OnCenterItemClick(AlarmDialog dialog, View view) {
+            public void OnCenterItemClick(CenterDialog dialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
                         editAlarm.dismiss();

@@ -17,7 +17,7 @@ import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_2_0.DeviceInfo_2_0;
 import com.sylatia.bolang.ui.popupwindow.MyPopupWindow;
 import com.sylatia.bolang.ui.view.device_2_0.DelayTimeCircleProgress_2_0;
-import com.sylatia.bolang.ui.view.device_2_0.NumPick3View_2_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.device_2_0.BleDataUtil_2_0;
 
@@ -42,7 +42,7 @@ public class DelayTimePopupWindow_2_0 extends MyPopupWindow implements
      * 正在设置延时时间
      */
     private RelativeLayout rel_set_delay;
-    private NumPick3View_2_0 time_hour, time_minute;
+    private NumPickView_0_1 time_hour, time_minute;
 
     private DelayTimeCircleProgress_2_0 delayTimeCircle3Progress;
 
@@ -86,8 +86,8 @@ public class DelayTimePopupWindow_2_0 extends MyPopupWindow implements
         tv_remind4 = (TextView) root.findViewById(R.id.tv_remind4);
 
         rel_set_delay = (RelativeLayout) root.findViewById(R.id.rel_set_delay);
-        time_hour = (NumPick3View_2_0) root.findViewById(R.id.time_hour);
-        time_minute = (NumPick3View_2_0) root.findViewById(R.id.time_minute);
+        time_hour = (NumPickView_0_1) root.findViewById(R.id.time_hour);
+        time_minute = (NumPickView_0_1) root.findViewById(R.id.time_minute);
         root.findViewById(R.id.tv_stop).setOnClickListener(this);
 
         rel_show_delay = (RelativeLayout) root.findViewById(R.id.rel_show_delay);
@@ -113,7 +113,7 @@ public class DelayTimePopupWindow_2_0 extends MyPopupWindow implements
         time_hour.setmData(mHourData);
         time_hour.setmTextColor(Color.WHITE);
         time_hour.select(0);
-        time_hour.setOnSelectNumListener(new NumPick3View_2_0.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 // The minute list is only swapped when entering or leaving hour 0 or 24; moving
@@ -155,7 +155,7 @@ public class DelayTimePopupWindow_2_0 extends MyPopupWindow implements
         mMinuteData = mMinuteDataGeneral;
         time_minute.setmData(mMinuteData);
         time_minute.setmTextColor(Color.WHITE);
-        time_minute.setOnSelectNumListener(new NumPick3View_2_0.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
                 // Reads from whichever list is current, so with hour 0 position 0 means minute 1,

@@ -17,7 +17,7 @@ import com.sylatia.bolang.MyApplication;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.domain.device_2_0.DefiniteTimeData_2_0;
 import com.sylatia.bolang.ui.dialog.PromptDialog;
-import com.sylatia.bolang.ui.view.device_2_0.NumPick3View_2_0;
+import com.sylatia.bolang.ui.view.device_0_1.NumPickView_0_1;
 import com.sylatia.bolang.util.MyNotification;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ public class TimeModifyPopupWindow_2_0 extends PopupWindow implements View.OnCli
     private TextView tv_title;
     private RelativeLayout rel_save;
 
-    private NumPick3View_2_0 time_hour;
-    private NumPick3View_2_0 time_minute;
+    private NumPickView_0_1 time_hour;
+    private NumPickView_0_1 time_minute;
     private TextView tv_week_7;
     private TextView tv_week_6;
     private TextView tv_week_5;
@@ -80,8 +80,8 @@ public class TimeModifyPopupWindow_2_0 extends PopupWindow implements View.OnCli
         rel_save = (RelativeLayout) root.findViewById(R.id.rel_save);
         rel_save.setOnClickListener(this);
 
-        time_hour = (NumPick3View_2_0) root.findViewById(R.id.time_hour);
-        time_minute = (NumPick3View_2_0) root.findViewById(R.id.time_minute);
+        time_hour = (NumPickView_0_1) root.findViewById(R.id.time_hour);
+        time_minute = (NumPickView_0_1) root.findViewById(R.id.time_minute);
         tv_week_7 = (TextView) root.findViewById(R.id.tv_week_7);
         tv_week_6 = (TextView) root.findViewById(R.id.tv_week_6);
         tv_week_5 = (TextView) root.findViewById(R.id.tv_week_5);
@@ -134,13 +134,13 @@ public class TimeModifyPopupWindow_2_0 extends PopupWindow implements View.OnCli
         time_minute.setmTextColor(0xffffffff);
         time_minute.select(0);
 
-        time_hour.setOnSelectNumListener(new NumPick3View_2_0.OnSelectNumListener() {
+        time_hour.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int newVal) {
                 definite3TimeInfo.setDefiniteTime_hour(newVal);
             }
         });
-        time_minute.setOnSelectNumListener(new NumPick3View_2_0.OnSelectNumListener() {
+        time_minute.setOnSelectNumListener(new NumPickView_0_1.OnSelectNumListener() {
             @Override
             public void onSelected(int newVal) {
                 definite3TimeInfo.setDefiniteTime_minute(newVal);

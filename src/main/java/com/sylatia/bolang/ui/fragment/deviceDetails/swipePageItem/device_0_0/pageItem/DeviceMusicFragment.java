@@ -15,14 +15,14 @@ import com.sylatia.bolang.domain.device_0_0.MusicScenesData_0_0;
 import com.sylatia.bolang.network.exception.ApiException;
 import com.sylatia.bolang.ui.adapter.device_0_0.MusicScenesItem1Adapter_0_0;
 import com.sylatia.bolang.ui.dialog.device_0_0.MusicScenesBottomDialog_0_0;
-import com.sylatia.bolang.ui.dialog.device_0_0.MusicSensitivityBottomDialog_0_0;
+import com.sylatia.bolang.ui.dialog.device_0_3.MusicSensitivityBottomDialog_0_3;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.ColorUtil;
 import com.sylatia.bolang.util.device_0_0.BleDataUtil_0_0;
 
 public class DeviceMusicFragment extends BaseFragment<FragmentSwipeView003Binding> {
 
-    private MusicSensitivityBottomDialog_0_0 musicSensitivityBottomDialog;
+    private MusicSensitivityBottomDialog_0_3 musicSensitivityBottomDialog;
     private MusicScenesBottomDialog_0_0 musicScenesBottomDialog;
 
     private boolean play = false,time_switch = false,light_switch = true,music_switch = false;
@@ -40,7 +40,7 @@ public class DeviceMusicFragment extends BaseFragment<FragmentSwipeView003Bindin
 
 
         if (musicSensitivityBottomDialog == null){
-            musicSensitivityBottomDialog = new MusicSensitivityBottomDialog_0_0(getMainActivity(), new MusicSensitivityBottomDialog_0_0.SeekBarOnProgressChanged() {
+            musicSensitivityBottomDialog = new MusicSensitivityBottomDialog_0_3(getMainActivity(), new MusicSensitivityBottomDialog_0_3.SeekBarOnProgressChanged() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if(getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0){

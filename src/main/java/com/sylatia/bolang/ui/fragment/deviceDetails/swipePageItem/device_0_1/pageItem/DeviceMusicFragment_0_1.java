@@ -18,7 +18,7 @@ import com.sylatia.bolang.domain.device_0_1.MusicScenesData_0_1;
 import com.sylatia.bolang.network.exception.ApiException;
 import com.sylatia.bolang.ui.adapter.device_0_1.MusicScenesItemAdapter_0_1;
 import com.sylatia.bolang.ui.dialog.device_0_1.MusicScenesBottomDialog_0_1;
-import com.sylatia.bolang.ui.dialog.device_0_1.MusicSensitivityBottomDialog_0_1;
+import com.sylatia.bolang.ui.dialog.device_0_3.MusicSensitivityBottomDialog_0_3;
 import com.sylatia.bolang.ui.dialog.device_0_1.MusicSongCenterDialog_0_1;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.ColorUtil;
@@ -599,11 +599,11 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
         musicSongCenter4Dialog.show();
     }
 
-    private MusicSensitivityBottomDialog_0_1 musicSensitivityBottom4Dialog;
+    private MusicSensitivityBottomDialog_0_3 musicSensitivityBottom4Dialog;
 
     private void showMusicSensitivityBottom4Dialog() {
         if (musicSensitivityBottom4Dialog == null) {
-            musicSensitivityBottom4Dialog = new MusicSensitivityBottomDialog_0_1(getMainActivity(), new MusicSensitivityBottomDialog_0_1.SeekBarOnProgressChanged() {
+            musicSensitivityBottom4Dialog = new MusicSensitivityBottomDialog_0_3(getMainActivity(), new MusicSensitivityBottomDialog_0_3.SeekBarOnProgressChanged() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1) { //灵敏度

@@ -16,7 +16,7 @@ import com.sylatia.bolang.domain.device_0_2.MusicScenesData_0_2;
 import com.sylatia.bolang.network.exception.ApiException;
 import com.sylatia.bolang.ui.adapter.device_0_2.MusicScenesItemAdapter_0_2;
 import com.sylatia.bolang.ui.dialog.device_0_2.MusicScenesBottomDialog_0_2;
-import com.sylatia.bolang.ui.dialog.device_0_2.MusicSensitivityBottomDialog_0_2;
+import com.sylatia.bolang.ui.dialog.device_0_3.MusicSensitivityBottomDialog_0_3;
 import com.sylatia.bolang.ui.dialog.device_0_2.MusicSongCenterDialog_0_2;
 import com.sylatia.bolang.util.BleUtil;
 import com.sylatia.bolang.util.ColorUtil;
@@ -25,7 +25,7 @@ import com.sylatia.bolang.util.device_0_2.BleDataUtil_0_2;
 
 public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Binding> {
     //Dialog弹窗
-    private MusicSensitivityBottomDialog_0_2 musicSensitivityBottom4Dialog;
+    private MusicSensitivityBottomDialog_0_3 musicSensitivityBottom4Dialog;
     private MusicScenesBottomDialog_0_2 musicScenesBottom4Dialog;
     private MusicSongCenterDialog_0_2 musicSongCenter4Dialog;
 
@@ -511,8 +511,8 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
     /** 点击弹出音乐灵敏度*/
     private void showMusicSensitivityBottom4Dialog() {
         if (musicSensitivityBottom4Dialog == null) {
-            musicSensitivityBottom4Dialog = new MusicSensitivityBottomDialog_0_2(getMainActivity(),
-                    new MusicSensitivityBottomDialog_0_2.SeekBarOnProgressChanged() {
+            musicSensitivityBottom4Dialog = new MusicSensitivityBottomDialog_0_3(getMainActivity(),
+                    new MusicSensitivityBottomDialog_0_3.SeekBarOnProgressChanged() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (getSelectDeviceInfo() != null) {
