@@ -25,6 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,6 +65,7 @@ public final class Harness {
      * for granted, and the app's notices are already seen.
      */
     public static void phoneReady() {
+        freshProcess();
         cloud();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -77,6 +79,35 @@ public final class Harness {
         BleService service = Robolectric.buildService(BleService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
                 service.onBind(new Intent(app, BleService.class)));
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps the app's static fields: clears the
+     * singletons that hold the last test's context, as a new process would start without them.
+     */
+    private static void freshProcess() {
+        String[][] singletons = {
+                {"com.sylatia.bolang.db.sharepreference.SettingSP", "instance"},
+                {"com.sylatia.bolang.util.permission.PermissionDialog", "instance"},
+                {"com.sylatia.bolang.util.permission.PermissionUtil", "permissionUtil"},
+                {"com.sylatia.bolang.ui.dialog.Base.MyDialog", "instance"},
+                {"com.sylatia.bolang.ui.dialog.PromptDialog", "promptDialog"},
+                {"com.sylatia.bolang.ui.dialog.LoadingDialog", "loadDialog"},
+                {"com.sylatia.bolang.ui.dialog.BlePermissionOpenDialog", "gpsDialog"},
+                {"com.sylatia.bolang.base.BaseFragment", "timeBubblePopupWindow"},
+                {"com.sylatia.bolang.base.BaseFragment", "definiteTimeListPopupWindow"},
+                {"com.sylatia.bolang.base.BaseFragment", "delayTimePopupWindow"},
+                {"com.sylatia.bolang.base.BaseFragment", "permanentTimePopupWindow"},
+        };
+        try {
+            for (String[] singleton : singletons) {
+                Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A tourist, as HomeActivity's tourist button leaves one. */
