@@ -24,9 +24,9 @@ import java.util.Random;
  * the service's error code (302 unknown account, 303 wrong password, 304 missing code, 307 wrong
  * code, 308 already registered, 317 wrong old password, 404 unbind failed, 406 unknown device)
  * with its text. Accounts, codes, bindings and records live in memory while it runs. Verification
- * codes and mailed passwords are printed, not sent; code(phone) hands a code to a test. Devices
- * are known to the service by address, with their cloud sub_id: addDevice, or address=subId
- * arguments to main. Point the app at url() with -Dbolang.cloud=URL.
+ * codes and mailed passwords are printed, not sent; code(phone) and mailed(email) hand them to a
+ * test. Devices are known to the service by address, with their cloud sub_id: addDevice, or
+ * address=subId arguments to main. Point the app at url() with -Dbolang.cloud=URL.
  */
 public class CloudServer {
     private static final String PATH = "/BoLangLantern/";
@@ -39,6 +39,7 @@ public class CloudServer {
     private final List<Device> bindings = new ArrayList<>();
     private final Map<String, Integer> knownDevices = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> mailed = new HashMap<>();
     private final List<String> records = new ArrayList<>();
     private long nextUserId = 1;
     private long nextDeviceId = 1;
@@ -96,6 +97,22 @@ public class CloudServer {
 
     public synchronized void addDevice(String address, int subId) {
         knownDevices.put(address, subId);
+    }
+
+    private int versionCode = 1;
+    private int versionStatus;
+    private String versionUrl = "";
+
+    /** Sets the app version the service answers (code 1, status 0 and no url until set). */
+    public synchronized void version(int code, int status, String url) {
+        versionCode = code;
+        versionStatus = status;
+        versionUrl = url;
+    }
+
+    /** The last password mailed to this address, or null. */
+    public synchronized String mailed(String email) {
+        return mailed.get(email);
     }
 
     /** The last verification code made for this phone, or null. */
@@ -174,6 +191,7 @@ public class CloudServer {
                     checkCode(phone, q.getOrDefault("vCode", ""));
                 } else {
                     user.pwd = String.format("%08d", random.nextInt(100000000));
+                    mailed.put(email, user.pwd);
                     System.out.println("cloud: new password mailed to " + email + ": " + user.pwd);
                 }
                 return new HashMap<>();
@@ -227,11 +245,11 @@ public class CloudServer {
             case "Version/getVersion": {
                 Map<String, Object> version = new LinkedHashMap<>();
                 version.put("version_type", Integer.parseInt(q.get("version_type")));
-                version.put("version_update_status", 0);
-                version.put("version_code", 1);
+                version.put("version_update_status", versionStatus);
+                version.put("version_code", versionCode);
                 version.put("version_name", "1.0");
                 version.put("version_content", "");
-                version.put("version_url", "");
+                version.put("version_url", versionUrl);
                 version.put("version_size", 0);
                 return version;
             }

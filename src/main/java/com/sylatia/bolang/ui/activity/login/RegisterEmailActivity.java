@@ -74,6 +74,7 @@ public class RegisterEmailActivity extends BaseActivity<ActivityRegisterEmailBin
         getBinding().tvPhoneReg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(RegisterEmailActivity.this, RegisterPhoneActivity.class));
             }
         });
         getBinding().tvTourists.setOnClickListener(new View.OnClickListener() {
