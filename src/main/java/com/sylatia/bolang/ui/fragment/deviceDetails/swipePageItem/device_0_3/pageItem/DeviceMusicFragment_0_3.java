@@ -208,6 +208,12 @@ public class DeviceMusicFragment_0_3 extends BaseFragment<FragmentSwipeView033Bi
                 showMusicScenesBottomDialog_0_3();
             }
         });
+        getBinding().ivMusicQuickn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showMusicSensitivityBottom4Dialog();
+            }
+        });
         /**
          * 上一首
          */
