@@ -384,14 +384,14 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
                                 // getUserID is called inside the location callback. If the login
                                 // state has become invalid by then, it opens the login screen and
                                 // uploads with id 0.
-                                getFragmentPresenter().postUploadTouristsRecord(getUserID(),address,2,latitude+"",longitude+"");
+                                getFragmentPresenter().postUploadTouristsRecord(getUserID(),address,2,longitude+"",latitude+"");
                             }
                         });
                     }else { // 正常模式
                         LocationUtil.startLocation(getMainActivity(), new LocationUtil.DoSomeToLocation() {
                             @Override
                             public void doSomeToLocation(double longitude, double latitude) {
-                                getFragmentPresenter().postUploadRecord(getUserID(),deviceInfo.getDevice_id(),2,latitude+"",longitude+"");
+                                getFragmentPresenter().postUploadRecord(getUserID(),deviceInfo.getDevice_id(),2,longitude+"",latitude+"");
                             }
                         });
                     }

@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ((ActivityMainBinding)getBinding()).tvHome2.setTextColor(getResources().getColor(R.color.text_blue_68));
 
         ((ActivityMainBinding)getBinding()).tvUser1.setBackgroundResource(R.mipmap.user);
-        ((ActivityMainBinding)getBinding()).tvUser1.setTextColor(getResources().getColor(R.color.text_gray_4c));
+        ((ActivityMainBinding)getBinding()).tvUser2.setTextColor(getResources().getColor(R.color.text_gray_4c));
 
         changeFragment(this, homeFragment, null, null);
     }
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ((ActivityMainBinding)getBinding()).tvHome2.setTextColor(getResources().getColor(R.color.text_gray_4c));
 
         ((ActivityMainBinding)getBinding()).tvUser1.setBackgroundResource(R.mipmap.user_s);
-        ((ActivityMainBinding)getBinding()).tvUser1.setTextColor(getResources().getColor(R.color.text_blue_68));
+        ((ActivityMainBinding)getBinding()).tvUser2.setTextColor(getResources().getColor(R.color.text_blue_68));
 
         changeFragment(this, userFragment, null, null);
     }

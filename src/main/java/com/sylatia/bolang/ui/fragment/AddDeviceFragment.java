@@ -359,14 +359,14 @@ public class AddDeviceFragment extends BaseFragment<FragmentDeviceAddBinding> {
                     LocationUtil.startLocation(getMainActivity(), new LocationUtil.DoSomeToLocation() {
                         @Override
                         public void doSomeToLocation(double longitude, double latitude) {
-                            getFragmentPresenter().postUploadTouristsRecord(getUserID(), deviceInfo.getDevice_address(), 1, latitude + "", longitude + "");
+                            getFragmentPresenter().postUploadTouristsRecord(getUserID(), deviceInfo.getDevice_address(), 1, longitude + "", latitude + "");
                         }
                     });
                 } else {
                     LocationUtil.startLocation(getMainActivity(), new LocationUtil.DoSomeToLocation() {
                         @Override
                         public void doSomeToLocation(double longitude, double latitude) {
-                            getFragmentPresenter().postUploadRecord(getUserID(), deviceInfo.getDevice_id(), 1, latitude + "", longitude + "");
+                            getFragmentPresenter().postUploadRecord(getUserID(), deviceInfo.getDevice_id(), 1, longitude + "", latitude + "");
                         }
                     });
                 }
