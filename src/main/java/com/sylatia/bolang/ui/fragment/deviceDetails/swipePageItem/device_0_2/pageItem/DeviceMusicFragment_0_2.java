@@ -456,7 +456,7 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
         // 灵动场景
         sendData += BleUtil.strToHighZeroPadding(Integer.toHexString(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).getMusic_rhythm_scene()), 2);
         // 音乐音量
-        sendData += Integer.toHexString(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).getMusic_volume());
+        sendData += BleUtil.strToHighZeroPadding(Integer.toHexString(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).getMusic_volume()), 2);
         // 内置模式
         sendData += ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode() ? "01" : "00";
         // 内置歌曲
