@@ -301,7 +301,9 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                 }else{
                     if(isAdd == 2) {//更改推荐场景
                         // An edited recommended scene replaces the stored one at the same position
-                        // and is saved under the "1" key.
+                        // and is saved under the "1" key. It keeps its number name ("1".."6"), which
+                        // the list turns into the scene's title; the popup showed the title.
+                        customizeScenes2.setName(recommendedScene.getCustomizeScenes2List().get(position).getName());
                         recommendedScene.getCustomizeScenes2List().set(position,customizeScenes2);
                         SettingSP.getInstance().setDeviceCustomScene2(getSelectDeviceInfo().getDevice_address() +"1", recommendedScene);//修改推荐场景向本地保存数据
                         changeIndex = position;
