@@ -98,6 +98,7 @@ public final class Harness {
                 {"com.sylatia.bolang.base.BaseFragment", "definiteTimeListPopupWindow"},
                 {"com.sylatia.bolang.base.BaseFragment", "delayTimePopupWindow"},
                 {"com.sylatia.bolang.base.BaseFragment", "permanentTimePopupWindow"},
+                {"com.sylatia.bolang.config.device_2_0.DefaultDataConfig_2_0", "defaultDataConfig"},
         };
         try {
             for (String[] singleton : singletons) {
@@ -166,9 +167,18 @@ public final class Harness {
     /** Runs the main looper, letting io work (network calls) post back, until done holds (10 s at most). */
     public static void await(BooleanSupplier done) {
         ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !holds(done); i++) {
             main.poll(100);
             main.idle();
+        }
+    }
+
+    /** A view that the screen has not built yet (the answer it waits for has not come) is not done. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (NullPointerException notBuiltYet) {
+            return false;
         }
     }
 }
