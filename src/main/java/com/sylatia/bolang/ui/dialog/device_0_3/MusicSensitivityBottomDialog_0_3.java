@@ -60,10 +60,9 @@ public class MusicSensitivityBottomDialog_0_3 extends Dialog implements SeekBar.
         seekBar_sensitivity = (NumberSeekBar) findViewById(R.id.seekBar_sensitivity);
         seekBar_sensitivity.setOnSeekBarChangeListener(this);
 
-        // Set before setProgress so the change from restoring the stored value is swallowed. If
-        // the progress already equals barProgress, no change event may fire, and the flag would
-        // then swallow the user's first move.
-        isRefreshView = true;
+        // Set before setProgress so the change from restoring the stored value is swallowed; only
+        // when the progress really changes, as otherwise no event fires to clear it.
+        isRefreshView = seekBar_sensitivity.getProgress() != barProgress;
         seekBar_sensitivity.setProgress(barProgress);
     }
 
