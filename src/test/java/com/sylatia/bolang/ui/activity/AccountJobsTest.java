@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -45,11 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // SettingSP keeps the first test's preferences in a static; each test starts from its own
-        Field settings = SettingSP.class.getDeclaredField("instance");
-        settings.setAccessible(true);
-        settings.set(null, null);
+    public void setUp() {
         Harness.phoneReady();
     }
 

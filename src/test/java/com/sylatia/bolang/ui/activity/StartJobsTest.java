@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -32,11 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartJobsTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // SettingSP keeps the first test's preferences in a static; each test starts from its own
-        Field settings = SettingSP.class.getDeclaredField("instance");
-        settings.setAccessible(true);
-        settings.set(null, null);
+    public void setUp() {
         Harness.phoneReady();
         SettingSP.getInstance().setPpy(false);
     }

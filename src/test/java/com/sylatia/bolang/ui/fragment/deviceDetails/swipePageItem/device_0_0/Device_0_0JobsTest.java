@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -56,11 +55,7 @@ public class Device_0_0JobsTest {
     private DeviceSwipePageFragment_0_0 page;
 
     @Before
-    public void openPage() throws ReflectiveOperationException {
-        // SettingSP keeps the first test's preferences in a static; each test starts from its own
-        Field settings = SettingSP.class.getDeclaredField("instance");
-        settings.setAccessible(true);
-        settings.set(null, null);
+    public void openPage() {
         Harness.phoneReady();
         Harness.tourist();
         lamp = Harness.boundLamp(ADDRESS, 1, 1);

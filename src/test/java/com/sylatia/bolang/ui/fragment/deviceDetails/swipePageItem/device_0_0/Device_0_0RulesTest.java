@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -39,11 +38,7 @@ public class Device_0_0RulesTest {
     private static final String ADDRESS = "AA:BB:CC:DD:EE:01";
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // SettingSP keeps the first test's preferences in a static; each test starts from its own
-        Field settings = SettingSP.class.getDeclaredField("instance");
-        settings.setAccessible(true);
-        settings.set(null, null);
+    public void setUp() {
         Harness.phoneReady();
     }
 

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -63,8 +62,6 @@ public class Device_0_2JobsTest {
 
     @Before
     public void phone() {
-        // SettingSP keeps the first test's preferences in a static; each test starts from its own
-        ReflectionHelpers.setStaticField(SettingSP.class, "instance", null);
         Harness.phoneReady();
     }
 

@@ -56,8 +56,6 @@ public class Device_0_3JobsTest {
 
     @Before
     public void openPage() {
-        // SettingSP keeps the first test's preferences in a static field; start each test afresh
-        ReflectionHelpers.setStaticField(SettingSP.class, "instance", null);
         Harness.phoneReady();
         Harness.tourist();
         lamp = Harness.boundLamp(ADDRESS, 5, 3);

@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import lamp.Lamp;
@@ -58,11 +57,7 @@ public class Device_1_0JobsTest {
     private DeviceSwipePageFragment_1_0 page;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // SettingSP keeps an earlier test's preferences in a static; each test starts from its own
-        Field settings = SettingSP.class.getDeclaredField("instance");
-        settings.setAccessible(true);
-        settings.set(null, null);
+    public void setUp() {
         Harness.phoneReady();
     }
 
