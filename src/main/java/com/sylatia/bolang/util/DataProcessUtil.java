@@ -1688,7 +1688,7 @@ public class DataProcessUtil {
         // 传声音强度
         msg += BleUtil.strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes.getMusic_volume()), 2);
         // 传情景模式选择
-        msg += BleUtil.strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes.getSelect_scenes()), 2);
+        msg += deviceBasicAttributes.getSelect_scenes() == -1 ? "FF" : BleUtil.strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes.getSelect_scenes()), 2);
         // 传情景亮度
         msg += BleUtil.strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes.getScenes_luminance()), 2);
         return msg;
