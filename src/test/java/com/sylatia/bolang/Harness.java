@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 
 import com.sylatia.bolang.ble.BleService;
 import com.sylatia.bolang.config.DeviceTypeConfig;
@@ -157,6 +158,17 @@ public final class Harness {
         View item = list.getAdapter().getView(row, null, list);
         list.performItemClick(item, row, list.getAdapter().getItemId(row));
         idle();
+    }
+
+    /** Drags a bar to progress as a user's finger would: its listener hears it as from the user. */
+    public static void drag(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
+    }
+
+    /** What the popup window shown last holds. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Runs what the main looper has due now. */

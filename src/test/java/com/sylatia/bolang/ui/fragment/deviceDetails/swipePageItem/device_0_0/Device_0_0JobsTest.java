@@ -100,11 +100,6 @@ public class Device_0_0JobsTest {
     }
 
     /** Moves a bar as a drag does: its listener hears the new progress from the user. */
-    private static void drag(SeekBar bar, int progress) {
-        bar.setProgress(progress);
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
-    }
-
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -133,9 +128,9 @@ public class Device_0_0JobsTest {
         assertEquals("5A0105", sent());
         water.getBinding().tbBreathe.performClick();
         assertEquals("5A080000", sent());
-        drag(water.getBinding().pb1, 80);
+        Harness.drag(water.getBinding().pb1, 80);
         assertEquals("5A0350", sent());
-        drag(water.getBinding().pb3, 200);
+        Harness.drag(water.getBinding().pb3, 200);
         assertEquals("5A0600C8", sent());
         water.getBinding().ivFast.performClick();
         assertEquals("5A0703", sent());
@@ -149,7 +144,7 @@ public class Device_0_0JobsTest {
         DeviceLaserFragment laser = item(1);
         laser.getBinding().ivLaserSw.performClick();
         assertEquals("5A0103", sent());
-        drag(laser.getBinding().pb3, 30);
+        Harness.drag(laser.getBinding().pb3, 30);
         assertEquals("5A06011E", sent());
         laser.getBinding().tbBreathe.performClick();
         assertEquals("5A080101", sent());
@@ -168,11 +163,11 @@ public class Device_0_0JobsTest {
         assertEquals("5A0A01", sent());
         music.getBinding().ivAdd.performClick();
         assertEquals("5A0E42", sent());
-        drag(music.getBinding().pb3, 10);
+        Harness.drag(music.getBinding().pb3, 10);
         assertEquals("5A0E0A", sent());
 
         music.getBinding().ivMusicQuickn.performClick();
-        drag((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity), 3);
+        Harness.drag((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity), 3);
         assertEquals("5A0B03", sent());
         music.getBinding().ivMusicSencen.performClick();
         GridView scenes = ShadowDialog.getLatestDialog().findViewById(R.id.music_scenes);

@@ -113,11 +113,6 @@ public class Device_0_2JobsTest {
         assertArrayEquals(hex, BleUtil.hexString2ByteArray(hex), last());
     }
 
-    private static void drag(SeekBar bar, int progress) {
-        bar.setProgress(progress);
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
-    }
-
     private static void tap(AdapterView<?> grid, int position, int id) {
         grid.getAdapter().getView(position, null, grid).findViewById(id).performClick();
     }
@@ -177,11 +172,11 @@ public class Device_0_2JobsTest {
         assertTrue(water.getBinding().tbIpl.isChecked());
         water.getBinding().tbBreathe.performClick();
         sent("5A080001");
-        drag(water.getBinding().pb1, 100);
+        Harness.drag(water.getBinding().pb1, 100);
         sent("5A0364");
-        drag(water.getBinding().pb2, 5);
+        Harness.drag(water.getBinding().pb2, 5);
         sent("5A0505");
-        drag(water.getBinding().pb3, 15);
+        Harness.drag(water.getBinding().pb3, 15);
         sent("5A06000F");
         water.getBinding().ivFast.performClick();
         sent("5A0703");
@@ -204,7 +199,7 @@ public class Device_0_2JobsTest {
         DeviceLaserFragment_0_2 laser = item(1, DeviceLaserFragment_0_2.class);
         laser.getBinding().ivLaserSw.performClick();
         sent("5A0104");
-        drag(laser.getBinding().pb3, 200);
+        Harness.drag(laser.getBinding().pb3, 200);
         sent("5A0601C8");
         assertEquals(200, state().getLaser_light_saturation());
         laser.getBinding().tbBreathe.performClick();
@@ -221,7 +216,7 @@ public class Device_0_2JobsTest {
         sent("5A0E1F");
         music.getBinding().ivReduce.performClick();
         sent("5A0E1E");
-        drag(music.getBinding().pb3, 10);
+        Harness.drag(music.getBinding().pb3, 10);
         sent("5A0E0A");
         music.getBinding().tbMode.performClick();
         sent("5A2600");
@@ -248,7 +243,7 @@ public class Device_0_2JobsTest {
 
         music.getBinding().ivMusicQuickn.performClick();
         SeekBar sensitivity = ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity);
-        drag(sensitivity, 2);
+        Harness.drag(sensitivity, 2);
         sent("5A0B02");
         assertEquals(2, state().getMusic_sensitivity());
     }
@@ -256,7 +251,7 @@ public class Device_0_2JobsTest {
     @Test
     public void backFromTheScenesPageTheMusicPageSendsTheLampsStateAgain() {
         open();
-        drag(item(2, DeviceMusicFragment_0_2.class).getBinding().pb3, 10);
+        Harness.drag(item(2, DeviceMusicFragment_0_2.class).getBinding().pb3, 10);
         item(3, DeviceScenesFragment_0_2.class);
         item(2, DeviceMusicFragment_0_2.class);
         // off, no lights, 100 100 100, blue, 100, no breathing, speed 2, voice and play off,

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -110,15 +109,6 @@ public class Device_1_0JobsTest {
         return BleUtil.hexString2ByteArray(hex.replace(" ", ""));
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static void drag(SeekBar bar, int progress) {
-        bar.setProgress(progress);
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
-    }
-
     private DeviceBasicAttributes_1_0 state() {
         return ((DeviceInfo_1_0) activity.getDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
     }
@@ -152,10 +142,10 @@ public class Device_1_0JobsTest {
         colour.getBinding().tbBreathe.performClick();
         assertArrayEquals(bytes("5A03 01 01 01 0000FF 64 64 00 00 64 01 00 01 15 0000"), last());
         pause();
-        drag(colour.getBinding().sbSaturation, 0x46);
+        Harness.drag(colour.getBinding().sbSaturation, 0x46);
         assertArrayEquals(bytes("5A05 01 01 01 0000FF 46 64 00 00 64 01 00 01 15 0000"), last());
         pause();
-        drag(colour.getBinding().sbBrightness, 0x32);
+        Harness.drag(colour.getBinding().sbBrightness, 0x32);
         assertArrayEquals(bytes("5A06 01 01 01 0000FF 46 32 00 00 64 01 00 01 15 0000"), last());
         pause();
         // a touch at the top of the ring is hue 0, red
@@ -173,7 +163,7 @@ public class Device_1_0JobsTest {
         white.getBinding().tbBreathe.performClick();
         assertArrayEquals(bytes("5A08 01 00 01 FF0000 46 32 01 01 64 01 00 01 15 0000"), last());
         pause();
-        drag(white.getBinding().sbBrightness, 0x28);
+        Harness.drag(white.getBinding().sbBrightness, 0x28);
         assertArrayEquals(bytes("5A09 01 00 01 FF0000 46 32 01 01 28 01 00 01 15 0000"), last());
     }
 
@@ -182,9 +172,9 @@ public class Device_1_0JobsTest {
         openTouristLamp();
         DeviceColoredLightsFragment_1_0 colour = item(0, DeviceColoredLightsFragment_1_0.class);
         colour.getBinding().ivTimeSwitch.performClick();
-        View list = popup();
+        View list = Harness.popup();
         list.findViewById(id("tv_add")).performClick();
-        View edit = popup();
+        View edit = Harness.popup();
         ((EditText) edit.findViewById(id("et_hour1"))).setText("07");
         ((EditText) edit.findViewById(id("et_min1"))).setText("30");
         ((EditText) edit.findViewById(id("et_hour2"))).setText("08");
@@ -202,8 +192,8 @@ public class Device_1_0JobsTest {
         assertArrayEquals(bytes("5A14 00 00 07 1E 08 00 00 01" + state), last());
 
         rows.performItemClick(row, 0, 0);
-        ((EditText) popup().findViewById(id("et_hour1"))).setText("09");
-        popup().findViewById(id("rel_save")).performClick();
+        ((EditText) Harness.popup().findViewById(id("et_hour1"))).setText("09");
+        Harness.popup().findViewById(id("rel_save")).performClick();
         assertArrayEquals(bytes("5A14 00 00 09 1E 08 00 00 01" + state), last());
         assertEquals("09", SettingSP.getInstance().getDeviceDefiniteTime2(ADDRESS).getDevice2TimeInfoList().get(0).getStart_time_hour());
 
@@ -214,7 +204,7 @@ public class Device_1_0JobsTest {
 
         list.findViewById(id("tv_delay")).performClick();
         pause();
-        View delay = popup();
+        View delay = Harness.popup();
         delay.findViewById(id("ll_10")).performClick();
         delay.findViewById(id("tv_start")).performClick();
         // the lamp is off, so the delay turns it on: 01, 0 h 10 min
@@ -239,7 +229,7 @@ public class Device_1_0JobsTest {
         assertArrayEquals(bytes("5A0D 00 00 00 0000FF 64 64 00 00 64 01 00 05 15 0000"), last());
         music.getBinding().ivNext.performClick();
         assertArrayEquals(bytes("5A0B 00 00 00 0000FF 64 64 00 00 64 01 03 06 15 0000"), last());
-        drag(music.getBinding().sbVoice, 0x1E);
+        Harness.drag(music.getBinding().sbVoice, 0x1E);
         assertArrayEquals(bytes("5A0C 00 00 00 0000FF 64 64 00 00 64 01 01 06 1E 0000"), last());
         music.getBinding().tbMode.performClick();
         assertArrayEquals(bytes("5A0A 00 00 00 0000FF 64 64 00 00 64 00 01 06 1E 0000"), last());
@@ -255,13 +245,13 @@ public class Device_1_0JobsTest {
         // editing a built-in scene sends it and keeps its name
         String forest = ((TextView) builtIn.getAdapter().getView(1, null, builtIn).findViewById(id("scenes_name"))).getText().toString();
         builtIn.getAdapter().getView(1, null, builtIn).findViewById(id("iv_change")).performClick();
-        popup().findViewById(id("rel_save")).performClick();
+        Harness.popup().findViewById(id("rel_save")).performClick();
         String second = "01 01 00 6DA828 64 64 00 00 64 01 01 03 15 0000";
         assertArrayEquals(bytes("5A0E" + second), last());
         assertEquals(forest, ((TextView) builtIn.getAdapter().getView(1, null, builtIn).findViewById(id("scenes_name"))).getText().toString());
 
         scenes.getBinding().tvAddScenes.performClick();
-        View edit = popup();
+        View edit = Harness.popup();
         edit.findViewById(id("rel_preview")).performClick();
         String made = "01 01 01 0000FF 64 64 00 01 64 01 00 01 15 0000";
         assertArrayEquals(bytes("5A10" + made), last());
@@ -277,8 +267,8 @@ public class Device_1_0JobsTest {
         RecyclerView.ViewHolder holder = own.getAdapter().createViewHolder(own, 0);
         own.getAdapter().bindViewHolder(holder, 0);
         holder.itemView.findViewById(id("iv_change")).performClick();
-        popup().findViewById(id("iv_while")).performClick();
-        popup().findViewById(id("rel_save")).performClick();
+        Harness.popup().findViewById(id("iv_while")).performClick();
+        Harness.popup().findViewById(id("rel_save")).performClick();
         assertArrayEquals(bytes("5A0E 01 00 01 0000FF 64 64 01 01 64 01 00 01 15 0000"), last());
         assertTrue(SettingSP.getInstance().getDeviceCustomScene2(ADDRESS + "2").getCustomizeScenes2List().get(0).getDevice2BasicAttributes().isWhite_light_switch());
 
@@ -291,7 +281,7 @@ public class Device_1_0JobsTest {
     public void theLampIsRenamedAndRemovedInTouristMode() {
         openTouristLamp();
         page.getBinding().tvSetting.performClick();
-        View settings = popup();
+        View settings = Harness.popup();
         settings.findViewById(id("rel_name")).performClick();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(id("et_conent"))).setText("Desk lamp");
@@ -316,7 +306,7 @@ public class Device_1_0JobsTest {
         openPage();
 
         page.getBinding().tvSetting.performClick();
-        popup().findViewById(id("tv_remove")).performClick();
+        Harness.popup().findViewById(id("tv_remove")).performClick();
         ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
         Harness.await(() -> SettingSP.getInstance().getUserBindDevice().isEmpty());
         pause();

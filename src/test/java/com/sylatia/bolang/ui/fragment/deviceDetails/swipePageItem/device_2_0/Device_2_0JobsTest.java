@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.sylatia.bolang.Harness;
@@ -88,18 +87,9 @@ public class Device_2_0JobsTest {
         return spaced.replace(" ", "");
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static void tap(View root, String name) {
         root.findViewById(id(name)).performClick();
         Harness.idle();
-    }
-
-    private static void drag(SeekBar bar, int progress) {
-        bar.setProgress(progress);
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
     }
 
     private DeviceInfo_2_0 state() {
@@ -134,11 +124,11 @@ public class Device_2_0JobsTest {
 
         page.getBinding().relLightColor.performClick();
         later();
-        View colour = popup();
+        View colour = Harness.popup();
         GridView fixed = colour.findViewById(id("fixed_color_MyGridView"));
         fixed.getChildAt(2).findViewById(id("iv_color")).performClick();
         assertEquals(hex("5A03 01 02 000000 64 64 00 01 64 64 FF"), sent());
-        drag(colour.findViewById(id("color_brightness")), 0x3C);
+        Harness.drag(colour.findViewById(id("color_brightness")), 0x3C);
         assertEquals(hex("5A04 01 02 000000 64 3C 00 01 64 64 FF"), sent());
         // a touch on the wheel's rim left of its centre is hue 0 at full saturation: red
         View wheel = colour.findViewById(id("colorWheelCircleView"));
@@ -149,16 +139,16 @@ public class Device_2_0JobsTest {
         tap(colour, "tv_back");
 
         page.getBinding().relMode.performClick();
-        View mode = popup();
+        View mode = Harness.popup();
         tap(mode, "tv_speed_1");
         assertEquals(hex("5A05 01 FF FF0000 64 3C 01 01 64 64 FF"), sent());
         tap(mode, "iv_action_2");
         assertEquals(hex("5A06 01 FF FF0000 64 3C 01 02 64 64 FF"), sent());
-        drag(mode.findViewById(id("sb_speed")), 0x28);
+        Harness.drag(mode.findViewById(id("sb_speed")), 0x28);
         assertEquals(hex("5A07 01 FF FF0000 64 3C 01 02 28 64 FF"), sent());
-        drag(mode.findViewById(id("sb_change")), 0x32);
+        Harness.drag(mode.findViewById(id("sb_change")), 0x32);
         assertEquals(hex("5A15 01 FF FF0000 32 3C 01 02 28 64 FF"), sent());
-        drag(mode.findViewById(id("sb_eq")), 0x1E);
+        Harness.drag(mode.findViewById(id("sb_eq")), 0x1E);
         assertEquals(hex("5A08 01 FF FF0000 32 3C 01 02 28 1E FF"), sent());
     }
 
@@ -167,11 +157,11 @@ public class Device_2_0JobsTest {
         Harness.phoneReady();
         openTouristLamp();
         page.getBinding().tvClock.performClick();
-        tap(popup(), "rel_time");
+        tap(Harness.popup(), "rel_time");
         later();
-        View list = popup();
+        View list = Harness.popup();
         tap(list, "rel_add");
-        View edit = popup();
+        View edit = Harness.popup();
         ((NumPickView_0_1) edit.findViewById(id("time_hour"))).select(7);
         ((NumPickView_0_1) edit.findViewById(id("time_minute"))).select(30);
         tap(edit, "tv_week_7");
@@ -186,7 +176,7 @@ public class Device_2_0JobsTest {
         assertEquals(hex("5A10 00 00 01 07 1E 3F"), sent());
 
         rows.performItemClick(row, 0, 0);
-        edit = popup();
+        edit = Harness.popup();
         ((NumPickView_0_1) edit.findViewById(id("time_hour"))).select(22);
         tap(edit, "tv_off");
         tap(edit, "rel_save");
@@ -199,8 +189,8 @@ public class Device_2_0JobsTest {
         assertEquals(0, SettingSP.getInstance().getDeviceDefiniteTime3(ADDRESS).getDefinite3TimeInfoList().size());
 
         page.getBinding().tvClock.performClick();
-        tap(popup(), "rel_delayTime");
-        View delay = popup();
+        tap(Harness.popup(), "rel_delayTime");
+        View delay = Harness.popup();
         tap(delay, "ll_10");
         tap(delay, "tv_start");
         // the lamp is off, so it turns on (01) in 00:10
@@ -218,18 +208,18 @@ public class Device_2_0JobsTest {
         Harness.phoneReady();
         openTouristLamp();
         page.getBinding().relCustom.performClick();
-        View scenes = popup();
+        View scenes = Harness.popup();
         GridView builtIn = scenes.findViewById(id("default_scenes"));
         builtIn.getAdapter().getView(3, null, builtIn).findViewById(id("iv_scenes_icon")).performClick();
         assertEquals(hex("5A09 00 00 000000 64 64 00 01 64 64 03"), sent());
 
         tap(scenes, "rel_addScenes");
-        View edit = popup();
+        View edit = Harness.popup();
         tap(edit, "rel_preview");
         // a new scene: solid, static, no transition, one colour red; then the lamp's mode values
         String scene = "00 00 00 00 01 FF0000 64 64 00 01 64 64";
         assertEquals(hex("5A0B" + scene), sent());
-        tap(popup(), "iv_back");
+        tap(Harness.popup(), "iv_back");
         assertEquals(hex("5A0C 00 00 000000 64 64 00 01 64 64 03"), sent());
         ((EditText) edit.findViewById(id("et_name"))).setText("Evening");
         tap(edit, "rel_save");
@@ -238,14 +228,14 @@ public class Device_2_0JobsTest {
 
         GridView own = scenes.findViewById(id("customize_scenes"));
         own.getAdapter().getView(0, null, own).findViewById(id("iv_change")).performClick();
-        edit = popup();
+        edit = Harness.popup();
         tap(edit, "tv_jump");
         tap(edit, "rel_save");
         assertEquals(hex("5A0A 00 00 01 00 02 FF0000 FF0000 64 64 00 01 64 64"), sent());
         assertEquals(1, SettingSP.getInstance().getDeviceCustomScene3(ADDRESS).getCustomizeScenes3List().get(0).getColor_action());
 
         own.getAdapter().getView(0, null, own).findViewById(id("iv_change")).performClick();
-        tap(popup(), "iv_del");
+        tap(Harness.popup(), "iv_del");
         assertEquals(0, SettingSP.getInstance().getDeviceCustomScene3(ADDRESS).getCustomizeScenes3List().size());
     }
 
@@ -254,7 +244,7 @@ public class Device_2_0JobsTest {
         Harness.phoneReady();
         openTouristLamp();
         page.getBinding().tvSetting.performClick();
-        View settings = popup();
+        View settings = Harness.popup();
         tap(settings, "rel_name");
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(id("et_conent"))).setText("Ceiling");
@@ -280,7 +270,7 @@ public class Device_2_0JobsTest {
         openPage();
 
         page.getBinding().tvSetting.performClick();
-        tap(popup(), "tv_remove");
+        tap(Harness.popup(), "tv_remove");
         ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
         Harness.await(() -> SettingSP.getInstance().getUserBindDevice().isEmpty());
         later();
