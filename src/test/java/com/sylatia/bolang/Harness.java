@@ -56,8 +56,8 @@ public final class Harness {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("bolang.cloud", cloud.url());
         }
+        System.setProperty("bolang.cloud", cloud.url());
         return cloud;
     }
 

@@ -55,7 +55,6 @@ public class PresenterTest {
     @After
     public void tearDown() {
         presenter.despose();
-        System.clearProperty("bolang.cloud");
         cloud.stop();
     }
 
