@@ -15,6 +15,8 @@ import com.sylatia.bolang.Harness;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.databinding.FragmentSwipeBase12Binding;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
+import com.sylatia.bolang.domain.DeviceInfo;
+import com.sylatia.bolang.network.NetWorkManager;
 import com.sylatia.bolang.ui.activity.MainActivity;
 import com.sylatia.bolang.ui.fragment.HomeFragment;
 
@@ -45,11 +47,20 @@ public class Device_1_2JobsTest {
     private DeviceHomeFragment_1_2 page;
 
     @Before
-    public void openPage() {
+    public void phone() {
         Harness.phoneReady();
+    }
+
+    /** A tourist's lamp, its page opened from the home tab. */
+    private void openPage() {
         Harness.tourist();
         lamp = Harness.boundLamp(ADDRESS, 12, 1);
+        showPage();
+    }
+
+    private void showPage() {
         activity = Harness.startMain();
+        Harness.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
         Harness.openDevice(activity, 0);
         // let the 10 timer slots the app syncs on connecting go out first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -63,6 +74,7 @@ public class Device_1_2JobsTest {
 
     @Test
     public void switchesSendTheWholeStateUnderTheirTags() {
+        openPage();
         binding().ivLightSwitch.performClick();
         settle();
         binding().ivOpen.performClick();
@@ -73,6 +85,7 @@ public class Device_1_2JobsTest {
 
     @Test
     public void aStateFrameFromTheLampRedrawsThePage() {
+        openPage();
         // device on, colour light (mode 1) in red, led on
         lamp.sendFrame(hex("5A1C" + "00" + "01FF64" + "0100" + "FF0000" + "6464" + "00FF000064" + "00000115"
                 + "00000000" + "01000000" + "000001"));
@@ -82,19 +95,13 @@ public class Device_1_2JobsTest {
 
     @Test
     public void aTimerIsAddedSwitchedOffAndDeleted() {
+        openPage();
         binding().relAlarm.performClick();
         popup().findViewById(R.id.rel_time).performClick();
         View timeList = popup();
         timeList.findViewById(R.id.tv_add).performClick();
         View edit = popup();
-        edit.findViewById(R.id.rel_input_time).performClick();
-        View times = popup();
-        ((NumberPickerView) times.findViewById(R.id.time_hour_1)).setValue(7);
-        ((NumberPickerView) times.findViewById(R.id.time_minute_1)).setValue(0);
-        ((NumberPickerView) times.findViewById(R.id.time_hour_2)).setValue(8);
-        ((NumberPickerView) times.findViewById(R.id.time_minute_2)).setValue(30);
-        times.findViewById(R.id.rel_1).performClick();
-        times.findViewById(R.id.tv_confirm).performClick();
+        from7To830OnMonday(edit);
         edit.findViewById(R.id.rel_save).performClick();
         // number 0, 07:00-08:30 on Monday, with a new timer's defaults: built-in song 9 at volume 20,
         // white light on (FF cool, 00 warm, 64), colour 0000FF off, scene 0 off at 60, led and bell on
@@ -115,6 +122,7 @@ public class Device_1_2JobsTest {
 
     @Test
     public void aDelayTimerIsSentAndCountsDownFromTheLamp() {
+        openPage();
         binding().relAlarm.performClick();
         popup().findViewById(R.id.rel_countdown).performClick();
         View delay = popup();
@@ -133,6 +141,7 @@ public class Device_1_2JobsTest {
 
     @Test
     public void aBuiltInSceneIsSent() {
+        openPage();
         binding().relScene.performClick();
         GridView scenes = popup().findViewById(R.id.list_model);
         scenes.performItemClick(scenes.getAdapter().getView(3, null, scenes), 3, 3);
@@ -143,6 +152,7 @@ public class Device_1_2JobsTest {
 
     @Test
     public void aCustomSceneIsMadePreviewedEditedAndDeleted() {
+        openPage();
         binding().relScene.performClick();
         GridView custom = popup().findViewById(R.id.customize_scenes);
         custom.getChildAt(0).findViewById(R.id.rel_2).performClick();
@@ -175,6 +185,7 @@ public class Device_1_2JobsTest {
 
     @Test
     public void musicIsSwitchedSteppedAndASongPicked() {
+        openPage();
         binding().ivOpen.performClick();
         binding().relMusic.performClick();
         View music = popup();
@@ -200,6 +211,7 @@ public class Device_1_2JobsTest {
 
     @Test
     public void theAlarmIsSetAndSwitchedOff() {
+        openPage();
         binding().relAlarm.performClick();
         popup().findViewById(R.id.rel_alarm).performClick();
         View alarm = popup();
@@ -217,7 +229,93 @@ public class Device_1_2JobsTest {
     }
 
     @Test
+    public void theLightMenuLeadsToTheWhiteAndColourControls() {
+        openPage();
+        binding().relLight.performClick();
+        popup().findViewById(R.id.rel_while).performClick();
+        Harness.drag(popup().findViewById(R.id.sb_luminance), 0x20);
+        // the lamp's own state with white brightness 20
+        assertEquals(List.of("5A0A" + "00FF64" + "0000" + "0000FF6464" + "00FF000020" + "00000115" + "00000000000000"), sent("0A"));
+
+        binding().relLight.performClick();
+        popup().findViewById(R.id.rel_color).performClick();
+        Harness.drag(popup().findViewById(R.id.sb_luminance), 0x40);
+        assertEquals(List.of("5A06" + "00FF64" + "0000" + "0000FF6440" + "00FF000020" + "00000115" + "00000000000000"), sent("06"));
+    }
+
+    @Test
+    public void aTimersColourIsPickedPreviewedAndSentWithTheTimer() {
+        openPage();
+        binding().relAlarm.performClick();
+        popup().findViewById(R.id.rel_time).performClick();
+        popup().findViewById(R.id.tv_add).performClick();
+        View edit = popup();
+        from7To830OnMonday(edit);
+        edit.findViewById(R.id.iv_color).performClick();
+        View colour = popup();
+        Harness.drag(colour.findViewById(R.id.sb_luminance), 0x32);
+        settle();
+        Harness.drag(colour.findViewById(R.id.sb_saturation), 0x50);
+        colour.findViewById(R.id.tv_confirm).performClick();
+        // the lamp shows the timer's colour light (0000FF, mode 1, led on) over its own state while
+        // it is picked: on opening, at luminance 32, at saturation 50
+        String shown = "01FF64" + "0100" + "0000FF";
+        String rest = "00FF000064" + "00000115" + "010000000000" + "01";
+        assertEquals(List.of("5A05" + shown + "6464" + rest, "5A05" + shown + "5032" + rest), sent("05"));
+        assertEquals(List.of("5A06" + shown + "6432" + rest), sent("06"));
+
+        edit.findViewById(R.id.rel_preview).performClick();
+        popup().findViewById(R.id.tv_cancel).performClick();
+        // the preview plays the timer's whole light and ring: built-in song 9 at volume 20
+        assertEquals(List.of("5A10" + "01003C" + "0100" + "0000FF5032" + "00FF000064" + "01010914" + "010000000000" + "01"), sent("10"));
+        // closing the colour popup and the preview each give the lamp its own state back
+        assertEquals(List.of("5A0F" + DEFAULTS, "5A0F" + DEFAULTS), sent("0F"));
+
+        edit.findViewById(R.id.rel_save).performClick();
+        // colour mode (01), white off, colour 0000FF on at 50 % saturation and 32 brightness
+        assertEquals(List.of("5A15" + "0001" + "0700081E" + "00" + "01" + "010914" + "0100" + "00FF0064" + "010000FF5032" + "00"
+                + "00003C00" + "0101"), sent("15"));
+    }
+
+    @Test
+    public void aSavedTimerIsEditedToASceneThroughTheTimeModel() {
+        openPage();
+        binding().relAlarm.performClick();
+        popup().findViewById(R.id.rel_time).performClick();
+        View timeList = popup();
+        timeList.findViewById(R.id.tv_add).performClick();
+        View edit = popup();
+        from7To830OnMonday(edit);
+        edit.findViewById(R.id.rel_save).performClick();
+        ListView list = timeList.findViewById(R.id.swipe_listView);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        edit = popup();
+        lamp.getWritten().clear();
+
+        edit.findViewById(R.id.iv_model).performClick();
+        View model = popup();
+        GridView scenes = model.findViewById(R.id.list_model);
+        scenes.performItemClick(scenes.getAdapter().getView(4, null, scenes), 4, 4);
+        settle();
+        Harness.drag(model.findViewById(R.id.sb_luminance), 0x50);
+        model.findViewById(R.id.tv_confirm).performClick();
+        // the lamp shows the timer's scene (mode 2, scene on, led on): scene 0 at 3C on opening,
+        // then scene 4, then scene 4 at brightness 50; closing gives it its own state back
+        String rest = "0000" + "0000FF6464" + "00FF000064" + "00000115" + "020000000100" + "01";
+        assertEquals(List.of("5A1D" + "01003C" + rest, "5A1D" + "010450" + rest), sent("1D"));
+        assertEquals(List.of("5A11" + "01043C" + rest), sent("11"));
+        assertEquals(List.of("5A0F" + DEFAULTS), sent("0F"));
+
+        edit.findViewById(R.id.rel_save).performClick();
+        // the edit goes out as 16: scene mode (02), white off, scene 4 on at brightness 50
+        assertEquals(List.of("5A16" + "0001" + "0700081E" + "00" + "01" + "010914" + "0200" + "00FF0064" + "000000FF6464" + "00"
+                + "01045000" + "0101"), sent("16"));
+        assertEquals(4, SettingSP.getInstance().getDeviceDefiniteTime_1_2(ADDRESS).getDevice2TimeInfoList().get(0).getDevice2BasicAttributes().getSelect_scenes());
+    }
+
+    @Test
     public void aTouristRenamesAndRemovesTheLamp() {
+        openPage();
         binding().tvSetting.performClick();
         View settings = popup();
         settings.findViewById(R.id.rel_name).performClick();
@@ -231,6 +329,39 @@ public class Device_1_2JobsTest {
         settle();
         assertEquals(0, SettingSP.getInstance().getUserBindDevice().size());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof HomeFragment);
+    }
+
+    @Test
+    public void anAccountsLampIsUnboundOnTheCloudAndRemoved() {
+        long user = NetWorkManager.getRequest().postRegister("", "lamp1_2@example.com", "secret1", "").blockingFirst().getData().getUser_id();
+        Harness.user(user);
+        Harness.cloud().addDevice(ADDRESS, 11);
+        long deviceId = NetWorkManager.getRequest().postNewBind(user, ADDRESS, "lamp", 1).blockingFirst().getData().getDevice_id();
+        lamp = Harness.boundLamp(ADDRESS, 12, 1);
+        List<DeviceInfo> bound = SettingSP.getInstance().getUserBindDevice();
+        bound.get(0).setDevice_id(deviceId);
+        SettingSP.getInstance().setUserBindDevice(bound);
+        showPage();
+
+        binding().tvSetting.performClick();
+        popup().findViewById(R.id.tv_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Harness.await(() -> SettingSP.getInstance().getUserBindDevice().isEmpty());
+        settle();
+        assertTrue(NetWorkManager.getRequest().postAllbind(user).blockingFirst().getData().isEmpty());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof HomeFragment);
+    }
+
+    /** Picks 07:00-08:30 on Monday in the timing edit's time popup. */
+    private static void from7To830OnMonday(View edit) {
+        edit.findViewById(R.id.rel_input_time).performClick();
+        View times = popup();
+        ((NumberPickerView) times.findViewById(R.id.time_hour_1)).setValue(7);
+        ((NumberPickerView) times.findViewById(R.id.time_minute_1)).setValue(0);
+        ((NumberPickerView) times.findViewById(R.id.time_hour_2)).setValue(8);
+        ((NumberPickerView) times.findViewById(R.id.time_minute_2)).setValue(30);
+        times.findViewById(R.id.rel_1).performClick();
+        times.findViewById(R.id.tv_confirm).performClick();
     }
 
     private FragmentSwipeBase12Binding binding() {
