@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import com.sylatia.bolang.Harness;
+import com.sylatia.bolang.R;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
 import com.sylatia.bolang.domain.device_0_3.DefiniteTimeData_0_3;
 import com.sylatia.bolang.domain.device_0_3.DeviceInfo_0_3;
@@ -61,7 +62,7 @@ public class Device_0_3JobsTest {
         lamp = Harness.boundLamp(ADDRESS, 5, 3);
         activity = Harness.startMain();
         Harness.openDevice(activity, 0);
-        page = (DeviceSwipePageFragment_0_3) activity.getSupportFragmentManager().findFragmentById(id("fl_fragment"));
+        page = (DeviceSwipePageFragment_0_3) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
         later(2000);
     }
 
@@ -88,11 +89,6 @@ public class Device_0_3JobsTest {
 
     private String sent() {
         return sent(0);
-    }
-
-    /** A view id looked up by name, so a stale compiled R on the test classpath can't shift it. */
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.sylatia.bolang");
     }
 
     private static PopupWindow popup() {
@@ -164,21 +160,21 @@ public class Device_0_3JobsTest {
         frame(STATE);
         DeviceWaterPatternFragment_0_3 water = item(0);
         water.getBinding().ivTimeSwitch.performClick();
-        tap(popup(), id("ll_timing"));
+        tap(popup(), R.id.ll_timing);
         PopupWindow list = popup();
-        tap(list, id("tv_add"));
+        tap(list, R.id.tv_add);
         PopupWindow edit = popup();
-        ((NumPickView_0_1) edit.getContentView().findViewById(id("time_hour"))).select(7);
-        ((NumPickView_0_1) edit.getContentView().findViewById(id("time_minute"))).select(30);
-        tap(edit, id("tv_week_1"));
-        tap(edit, id("tv_save"));
+        ((NumPickView_0_1) edit.getContentView().findViewById(R.id.time_hour)).select(7);
+        ((NumPickView_0_1) edit.getContentView().findViewById(R.id.time_minute)).select(30);
+        tap(edit, R.id.tv_week_1);
+        tap(edit, R.id.tv_save);
         DefiniteTimeData_0_3.DefiniteTimeInfo saved = SettingSP.getInstance().getDeviceDefiniteTime_0_3(ADDRESS).getDefiniteTimeInfo4List().get(0);
         assertEquals(7, saved.getDefiniteTime_hour());
         // number 0, on, action close, 07:30, 01, every day but Sunday (bit 0 off)
         assertEquals("5A120001010" + "71E017E", sent());
 
-        ListView rows = list.getContentView().findViewById(id("swipe_listView"));
-        rows.getAdapter().getView(0, null, rows).findViewById(id("tb_open")).performClick();
+        ListView rows = list.getContentView().findViewById(R.id.swipe_listView);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tb_open).performClick();
         assertEquals("5A130000010" + "71E017E", sent());
         assertFalse(SettingSP.getInstance().getDeviceDefiniteTime_0_3(ADDRESS).getDefiniteTimeInfo4List().get(0).isOpen());
 
@@ -187,15 +183,15 @@ public class Device_0_3JobsTest {
         assertEquals(0, SettingSP.getInstance().getDeviceDefiniteTime_0_3(ADDRESS).getDefiniteTimeInfo4List().size());
 
         water.getBinding().ivTimeSwitch.performClick();
-        tap(popup(), id("ll_delay"));
+        tap(popup(), R.id.ll_delay);
         PopupWindow delay = popup();
-        ((NumPickView_0_1) delay.getContentView().findViewById(id("time_hour"))).select(1);
-        ((NumPickView_0_1) delay.getContentView().findViewById(id("time_minute"))).select(30);
-        tap(delay, id("tv_confirm"));
+        ((NumPickView_0_1) delay.getContentView().findViewById(R.id.time_hour)).select(1);
+        ((NumPickView_0_1) delay.getContentView().findViewById(R.id.time_minute)).select(30);
+        tap(delay, R.id.tv_confirm);
         // the lamp is on, so the delay turns it off after 1:30
         assertEquals("5A1000011E", sent());
         frame("5A2200011D010107322814FF00001E010002010005020A0003");
-        assertEquals("29", ((TextView) delay.getContentView().findViewById(id("tv_minute"))).getText().toString());
+        assertEquals("29", ((TextView) delay.getContentView().findViewById(R.id.tv_minute)).getText().toString());
     }
 
     @Test
@@ -204,7 +200,7 @@ public class Device_0_3JobsTest {
         DeviceScenesFragment_0_3 scenes = item(3);
         later(100);
         GridView grid = scenes.getBinding().defaultScenes;
-        grid.getAdapter().getView(2, null, grid).findViewById(id("rel")).performClick();
+        grid.getAdapter().getView(2, null, grid).findViewById(R.id.rel).performClick();
         assertEquals("5A17" + "0002", sent());
         assertEquals(2, ((DeviceInfo_0_3) activity.getDeviceInfo().getObjectInfo()).getSelect_scenes_item());
     }
@@ -217,16 +213,16 @@ public class Device_0_3JobsTest {
         scenes.getBinding().relAddScenes.performClick();
         later(200);
         assertTrue(sent().startsWith("5A19"));
-        tap(popup(), id("tv_save"));
+        tap(popup(), R.id.tv_save);
         assertEquals(1, SettingSP.getInstance().getDeviceCustomScene_0_3(ADDRESS).getCustomizeScenesInfoList().size());
         // laser, colour and white on; laser 100, breathing, ripple 2; white: 2 cells at 100, rate 50;
         // colour: 2 red cells at 100, rate 50
         assertEquals("5A18" + "07" + "64" + "01" + "02" + "00" + "02" + "6464" + "32" + "00" + "02" + "FF000064FF000064" + "32", sent());
 
         GridView mine = scenes.getBinding().customizeScenes;
-        mine.getAdapter().getView(0, null, mine).findViewById(id("iv_change")).performClick();
+        mine.getAdapter().getView(0, null, mine).findViewById(R.id.iv_change).performClick();
         later(200);
-        tap(popup(), id("tv_del"));
+        tap(popup(), R.id.tv_del);
         assertEquals(0, SettingSP.getInstance().getDeviceCustomScene_0_3(ADDRESS).getCustomizeScenesInfoList().size());
     }
 
@@ -242,18 +238,18 @@ public class Device_0_3JobsTest {
 
         music.getBinding().ivMusicLullaby.performClick();
         Dialog songs = ShadowDialog.getLatestDialog();
-        GridView songGrid = songs.findViewById(id("music_song"));
-        songGrid.getAdapter().getView(17, null, songGrid).findViewById(id("rel_music_song")).performClick();
-        songs.findViewById(id("tv_confirm")).performClick();
+        GridView songGrid = songs.findViewById(R.id.music_song);
+        songGrid.getAdapter().getView(17, null, songGrid).findViewById(R.id.rel_music_song).performClick();
+        songs.findViewById(R.id.tv_confirm).performClick();
         assertEquals("5A2711", sent());
 
         music.getBinding().ivMusicSencen.performClick();
-        GridView sceneGrid = ShadowDialog.getLatestDialog().findViewById(id("music_scenes"));
-        sceneGrid.getAdapter().getView(4, null, sceneGrid).findViewById(id("rel_music_scenes")).performClick();
+        GridView sceneGrid = ShadowDialog.getLatestDialog().findViewById(R.id.music_scenes);
+        sceneGrid.getAdapter().getView(4, null, sceneGrid).findViewById(R.id.rel_music_scenes).performClick();
         assertEquals("5A0D04", sent());
 
         music.getBinding().ivMusicQuickn.performClick();
-        drag(ShadowDialog.getLatestDialog().findViewById(id("seekBar_sensitivity")), 7);
+        drag(ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity), 7);
         assertEquals("5A0B07", sent());
         assertEquals(7, ((DeviceInfo_0_3) activity.getDeviceInfo().getObjectInfo()).getMusic_sensitivity());
     }
@@ -262,18 +258,18 @@ public class Device_0_3JobsTest {
     public void settingsRenameAndRemoveTheLamp() {
         page.getBinding().tvSetting.performClick();
         PopupWindow settings = popup();
-        tap(settings, id("rel_name"));
+        tap(settings, R.id.rel_name);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(id("et_conent"))).setText("Rocket");
-        dialog.findViewById(id("tv_confirm")).performClick();
+        ((EditText) dialog.findViewById(R.id.et_conent)).setText("Rocket");
+        dialog.findViewById(R.id.tv_confirm).performClick();
         Harness.idle();
         assertEquals("Rocket", page.getBinding().tvDeviceName.getText().toString());
         assertEquals("Rocket", SettingSP.getInstance().getUserBindDevice().get(0).getAnother_name());
 
-        tap(settings, id("tv_remove"));
-        ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
+        tap(settings, R.id.tv_remove);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         later(200);
         assertEquals(0, SettingSP.getInstance().getUserBindDevice().size());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(id("fl_fragment")) instanceof HomeFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof HomeFragment);
     }
 }

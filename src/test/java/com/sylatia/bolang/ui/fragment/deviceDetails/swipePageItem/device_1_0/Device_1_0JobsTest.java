@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatia.bolang.Harness;
+import com.sylatia.bolang.R;
 import com.sylatia.bolang.base.BaseFragment;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
 import com.sylatia.bolang.network.NetWorkManager;
@@ -31,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -70,11 +70,11 @@ public class Device_1_0JobsTest {
     private void openPage() {
         activity = Harness.startMain();
         Harness.await(() -> {
-            ListView rows = activity.findViewById(id("swipe_listView"));
+            ListView rows = activity.findViewById(R.id.swipe_listView);
             return rows != null && rows.getCount() == 1;
         });
         Harness.openDevice(activity, 0);
-        page = (DeviceSwipePageFragment_1_0) activity.getSupportFragmentManager().findFragmentById(id("fl_fragment"));
+        page = (DeviceSwipePageFragment_1_0) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
         pause();
     }
 
@@ -98,11 +98,6 @@ public class Device_1_0JobsTest {
     private byte[] last() {
         List<byte[]> w = lamp.getWritten();
         return w.get(w.size() - 1);
-    }
-
-    /** A view id looked up by name, as the resources the test runs on number it. */
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.sylatia.bolang");
     }
 
     private static byte[] bytes(String hex) {
@@ -173,27 +168,27 @@ public class Device_1_0JobsTest {
         DeviceColoredLightsFragment_1_0 colour = item(0, DeviceColoredLightsFragment_1_0.class);
         colour.getBinding().ivTimeSwitch.performClick();
         View list = Harness.popup();
-        list.findViewById(id("tv_add")).performClick();
+        list.findViewById(R.id.tv_add).performClick();
         View edit = Harness.popup();
-        ((EditText) edit.findViewById(id("et_hour1"))).setText("07");
-        ((EditText) edit.findViewById(id("et_min1"))).setText("30");
-        ((EditText) edit.findViewById(id("et_hour2"))).setText("08");
-        ((EditText) edit.findViewById(id("et_min2"))).setText("00");
-        edit.findViewById(id("tv_week_1")).performClick();
-        edit.findViewById(id("rel_save")).performClick();
+        ((EditText) edit.findViewById(R.id.et_hour1)).setText("07");
+        ((EditText) edit.findViewById(R.id.et_min1)).setText("30");
+        ((EditText) edit.findViewById(R.id.et_hour2)).setText("08");
+        ((EditText) edit.findViewById(R.id.et_min2)).setText("00");
+        edit.findViewById(R.id.tv_week_1).performClick();
+        edit.findViewById(R.id.rel_save).performClick();
         // timer 0, on, 07:30 to 08:00, Monday; then a new timer's colour-light state
         String state = "01 0000FF 01 64 64 00 01 64 01 01 15";
         assertArrayEquals(bytes("5A13 00 01 07 1E 08 00 00 01" + state), last());
         assertEquals("07", SettingSP.getInstance().getDeviceDefiniteTime2(ADDRESS).getDevice2TimeInfoList().get(0).getStart_time_hour());
 
-        ListView rows = list.findViewById(id("swipe_listView"));
+        ListView rows = list.findViewById(R.id.swipe_listView);
         View row = rows.getAdapter().getView(0, null, rows);
-        row.findViewById(id("tb_open")).performClick();
+        row.findViewById(R.id.tb_open).performClick();
         assertArrayEquals(bytes("5A14 00 00 07 1E 08 00 00 01" + state), last());
 
         rows.performItemClick(row, 0, 0);
-        ((EditText) Harness.popup().findViewById(id("et_hour1"))).setText("09");
-        Harness.popup().findViewById(id("rel_save")).performClick();
+        ((EditText) Harness.popup().findViewById(R.id.et_hour1)).setText("09");
+        Harness.popup().findViewById(R.id.rel_save).performClick();
         assertArrayEquals(bytes("5A14 00 00 09 1E 08 00 00 01" + state), last());
         assertEquals("09", SettingSP.getInstance().getDeviceDefiniteTime2(ADDRESS).getDevice2TimeInfoList().get(0).getStart_time_hour());
 
@@ -202,18 +197,18 @@ public class Device_1_0JobsTest {
         assertArrayEquals(bytes("5A15 00"), last());
         assertEquals(0, SettingSP.getInstance().getDeviceDefiniteTime2(ADDRESS).getDevice2TimeInfoList().size());
 
-        list.findViewById(id("tv_delay")).performClick();
+        list.findViewById(R.id.tv_delay).performClick();
         pause();
         View delay = Harness.popup();
-        delay.findViewById(id("ll_10")).performClick();
-        delay.findViewById(id("tv_start")).performClick();
+        delay.findViewById(R.id.ll_10).performClick();
+        delay.findViewById(R.id.tv_start).performClick();
         // the lamp is off, so the delay turns it on: 01, 0 h 10 min
         assertArrayEquals(bytes("5A11 01 00 0A"), last());
         lamp.sendFrame(bytes("5A1B 00 00 0A 00 00 00 0000FF 64 64 00 00 64 01 00 01 15 00 09"));
         Harness.idle();
         assertEquals("00:09", colour.getBinding().tvDelayTime.getText().toString());
-        assertEquals("09", ((TextView) delay.findViewById(id("tv_minute"))).getText().toString());
-        delay.findViewById(id("tv_shut_down")).performClick();
+        assertEquals("09", ((TextView) delay.findViewById(R.id.tv_minute)).getText().toString());
+        delay.findViewById(R.id.tv_shut_down).performClick();
         assertArrayEquals(bytes("5A12"), last());
     }
 
@@ -223,9 +218,9 @@ public class Device_1_0JobsTest {
         DeviceMusicLightFragment_1_0 music = item(2, DeviceMusicLightFragment_1_0.class);
         music.getBinding().ivMusicSencen.performClick();
         Dialog songs = ShadowDialog.getLatestDialog();
-        AdapterView<?> grid = songs.findViewById(id("music_song"));
-        grid.getAdapter().getView(5, null, grid).findViewById(id("rel_music_song")).performClick();
-        songs.findViewById(id("tv_confirm")).performClick();
+        AdapterView<?> grid = songs.findViewById(R.id.music_song);
+        grid.getAdapter().getView(5, null, grid).findViewById(R.id.rel_music_song).performClick();
+        songs.findViewById(R.id.tv_confirm).performClick();
         assertArrayEquals(bytes("5A0D 00 00 00 0000FF 64 64 00 00 64 01 00 05 15 0000"), last());
         music.getBinding().ivNext.performClick();
         assertArrayEquals(bytes("5A0B 00 00 00 0000FF 64 64 00 00 64 01 03 06 15 0000"), last());
@@ -238,42 +233,42 @@ public class Device_1_0JobsTest {
 
         DeviceCustomizeLightFragment_1_0 scenes = item(3, DeviceCustomizeLightFragment_1_0.class);
         AdapterView<?> builtIn = scenes.getBinding().defaultScenes;
-        builtIn.getAdapter().getView(0, null, builtIn).findViewById(id("customizeCircleView")).performClick();
+        builtIn.getAdapter().getView(0, null, builtIn).findViewById(R.id.customizeCircleView).performClick();
         // the first built-in scene: on, colour light FF3608, song 14 playing
         String first = "01 01 00 FF3608 64 64 00 00 64 01 01 0E 15 0000";
         assertArrayEquals(bytes("5A0E" + first), last());
         // editing a built-in scene sends it and keeps its name
-        String forest = ((TextView) builtIn.getAdapter().getView(1, null, builtIn).findViewById(id("scenes_name"))).getText().toString();
-        builtIn.getAdapter().getView(1, null, builtIn).findViewById(id("iv_change")).performClick();
-        Harness.popup().findViewById(id("rel_save")).performClick();
+        String forest = ((TextView) builtIn.getAdapter().getView(1, null, builtIn).findViewById(R.id.scenes_name)).getText().toString();
+        builtIn.getAdapter().getView(1, null, builtIn).findViewById(R.id.iv_change).performClick();
+        Harness.popup().findViewById(R.id.rel_save).performClick();
         String second = "01 01 00 6DA828 64 64 00 00 64 01 01 03 15 0000";
         assertArrayEquals(bytes("5A0E" + second), last());
-        assertEquals(forest, ((TextView) builtIn.getAdapter().getView(1, null, builtIn).findViewById(id("scenes_name"))).getText().toString());
+        assertEquals(forest, ((TextView) builtIn.getAdapter().getView(1, null, builtIn).findViewById(R.id.scenes_name)).getText().toString());
 
         scenes.getBinding().tvAddScenes.performClick();
         View edit = Harness.popup();
-        edit.findViewById(id("rel_preview")).performClick();
+        edit.findViewById(R.id.rel_preview).performClick();
         String made = "01 01 01 0000FF 64 64 00 01 64 01 00 01 15 0000";
         assertArrayEquals(bytes("5A10" + made), last());
         // ending the preview puts the lamp back as it was
-        ShadowDialog.getLatestDialog().findViewById(id("tv_cancel")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertArrayEquals(bytes("5A0E" + second), last());
-        ((EditText) edit.findViewById(id("et_title"))).setText("Reading");
-        edit.findViewById(id("rel_save")).performClick();
+        ((EditText) edit.findViewById(R.id.et_title)).setText("Reading");
+        edit.findViewById(R.id.rel_save).performClick();
         assertArrayEquals(bytes("5A0E" + made), last());
         assertEquals("Reading", SettingSP.getInstance().getDeviceCustomScene2(ADDRESS + "2").getCustomizeScenes2List().get(0).getName());
 
         RecyclerView own = scenes.getBinding().customizeScenes;
         RecyclerView.ViewHolder holder = own.getAdapter().createViewHolder(own, 0);
         own.getAdapter().bindViewHolder(holder, 0);
-        holder.itemView.findViewById(id("iv_change")).performClick();
-        Harness.popup().findViewById(id("iv_while")).performClick();
-        Harness.popup().findViewById(id("rel_save")).performClick();
+        holder.itemView.findViewById(R.id.iv_change).performClick();
+        Harness.popup().findViewById(R.id.iv_while).performClick();
+        Harness.popup().findViewById(R.id.rel_save).performClick();
         assertArrayEquals(bytes("5A0E 01 00 01 0000FF 64 64 01 01 64 01 00 01 15 0000"), last());
         assertTrue(SettingSP.getInstance().getDeviceCustomScene2(ADDRESS + "2").getCustomizeScenes2List().get(0).getDevice2BasicAttributes().isWhite_light_switch());
 
         own.getAdapter().bindViewHolder(holder, 0);
-        holder.itemView.findViewById(id("tv_delete")).performClick();
+        holder.itemView.findViewById(R.id.tv_delete).performClick();
         assertEquals(0, SettingSP.getInstance().getDeviceCustomScene2(ADDRESS + "2").getCustomizeScenes2List().size());
     }
 
@@ -282,18 +277,18 @@ public class Device_1_0JobsTest {
         openTouristLamp();
         page.getBinding().tvSetting.performClick();
         View settings = Harness.popup();
-        settings.findViewById(id("rel_name")).performClick();
+        settings.findViewById(R.id.rel_name).performClick();
         Dialog name = ShadowDialog.getLatestDialog();
-        ((EditText) name.findViewById(id("et_conent"))).setText("Desk lamp");
-        name.findViewById(id("tv_confirm")).performClick();
+        ((EditText) name.findViewById(R.id.et_conent)).setText("Desk lamp");
+        name.findViewById(R.id.tv_confirm).performClick();
         assertEquals("Desk lamp", page.getBinding().tvDeviceName.getText().toString());
         assertEquals("Desk lamp", SettingSP.getInstance().getUserBindDevice().get(0).getAnother_name());
 
-        settings.findViewById(id("tv_remove")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
+        settings.findViewById(R.id.tv_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         pause();
         assertEquals(0, SettingSP.getInstance().getUserBindDevice().size());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(id("fl_fragment")) instanceof HomeFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof HomeFragment);
     }
 
     @Test
@@ -306,11 +301,11 @@ public class Device_1_0JobsTest {
         openPage();
 
         page.getBinding().tvSetting.performClick();
-        Harness.popup().findViewById(id("tv_remove")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
+        Harness.popup().findViewById(R.id.tv_remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Harness.await(() -> SettingSP.getInstance().getUserBindDevice().isEmpty());
         pause();
         assertTrue(NetWorkManager.getRequest().postAllbind(user).blockingFirst().getData().isEmpty());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(id("fl_fragment")) instanceof HomeFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof HomeFragment);
     }
 }
