@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sylatia.bolang.Harness;
+import com.sylatia.bolang.R;
 import com.sylatia.bolang.config.device_2_0.DefaultDataConfig_2_0;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
 import com.sylatia.bolang.domain.DeviceInfo;
@@ -28,7 +29,6 @@ import com.sylatia.bolang.util.device_2_0.BleDataUtil_2_0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -59,19 +59,15 @@ public class Device_2_0JobsTest {
 
     private void openPage() {
         activity = Harness.startMain();
-        Harness.await(() -> ((ListView) activity.findViewById(id("swipe_listView"))).getCount() == 1);
+        Harness.await(() -> ((ListView) activity.findViewById(R.id.swipe_listView)).getCount() == 1);
         Harness.openDevice(activity, 0);
-        page = (DeviceHomeFragment_2_0) activity.getSupportFragmentManager().findFragmentById(id("fl_fragment"));
+        page = (DeviceHomeFragment_2_0) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
         later();
     }
 
     /** A moment passes: the switch's 500 ms lock and the wheel's 100 ms wait lapse. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.sylatia.bolang");
     }
 
     private String sent() {
@@ -87,8 +83,8 @@ public class Device_2_0JobsTest {
         return spaced.replace(" ", "");
     }
 
-    private static void tap(View root, String name) {
-        root.findViewById(id(name)).performClick();
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
         Harness.idle();
     }
 
@@ -125,30 +121,30 @@ public class Device_2_0JobsTest {
         page.getBinding().relLightColor.performClick();
         later();
         View colour = Harness.popup();
-        GridView fixed = colour.findViewById(id("fixed_color_MyGridView"));
-        fixed.getChildAt(2).findViewById(id("iv_color")).performClick();
+        GridView fixed = colour.findViewById(R.id.fixed_color_MyGridView);
+        fixed.getChildAt(2).findViewById(R.id.iv_color).performClick();
         assertEquals(hex("5A03 01 02 000000 64 64 00 01 64 64 FF"), sent());
-        Harness.drag(colour.findViewById(id("color_brightness")), 0x3C);
+        Harness.drag(colour.findViewById(R.id.color_brightness), 0x3C);
         assertEquals(hex("5A04 01 02 000000 64 3C 00 01 64 64 FF"), sent());
         // a touch on the wheel's rim left of its centre is hue 0 at full saturation: red
-        View wheel = colour.findViewById(id("colorWheelCircleView"));
+        View wheel = colour.findViewById(R.id.colorWheelCircleView);
         float x = wheel.getWidth() / 2f - wheel.getWidth() * 0.85f / 2, y = wheel.getHeight() / 2f;
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         later();
         assertEquals(hex("5A02 01 FF FF0000 64 3C 00 01 64 64 FF"), sent());
-        tap(colour, "tv_back");
+        tap(colour, R.id.tv_back);
 
         page.getBinding().relMode.performClick();
         View mode = Harness.popup();
-        tap(mode, "tv_speed_1");
+        tap(mode, R.id.tv_speed_1);
         assertEquals(hex("5A05 01 FF FF0000 64 3C 01 01 64 64 FF"), sent());
-        tap(mode, "iv_action_2");
+        tap(mode, R.id.iv_action_2);
         assertEquals(hex("5A06 01 FF FF0000 64 3C 01 02 64 64 FF"), sent());
-        Harness.drag(mode.findViewById(id("sb_speed")), 0x28);
+        Harness.drag(mode.findViewById(R.id.sb_speed), 0x28);
         assertEquals(hex("5A07 01 FF FF0000 64 3C 01 02 28 64 FF"), sent());
-        Harness.drag(mode.findViewById(id("sb_change")), 0x32);
+        Harness.drag(mode.findViewById(R.id.sb_change), 0x32);
         assertEquals(hex("5A15 01 FF FF0000 32 3C 01 02 28 64 FF"), sent());
-        Harness.drag(mode.findViewById(id("sb_eq")), 0x1E);
+        Harness.drag(mode.findViewById(R.id.sb_eq), 0x1E);
         assertEquals(hex("5A08 01 FF FF0000 32 3C 01 02 28 1E FF"), sent());
     }
 
@@ -157,29 +153,29 @@ public class Device_2_0JobsTest {
         Harness.phoneReady();
         openTouristLamp();
         page.getBinding().tvClock.performClick();
-        tap(Harness.popup(), "rel_time");
+        tap(Harness.popup(), R.id.rel_time);
         later();
         View list = Harness.popup();
-        tap(list, "rel_add");
+        tap(list, R.id.rel_add);
         View edit = Harness.popup();
-        ((NumPickView_0_1) edit.findViewById(id("time_hour"))).select(7);
-        ((NumPickView_0_1) edit.findViewById(id("time_minute"))).select(30);
-        tap(edit, "tv_week_7");
-        tap(edit, "rel_save");
+        ((NumPickView_0_1) edit.findViewById(R.id.time_hour)).select(7);
+        ((NumPickView_0_1) edit.findViewById(R.id.time_minute)).select(30);
+        tap(edit, R.id.tv_week_7);
+        tap(edit, R.id.rel_save);
         // number 0, on, action 1 (on), 07:30, Monday to Saturday
         assertEquals(hex("5A0F 00 01 01 07 1E 3F"), sent());
         assertEquals(30, SettingSP.getInstance().getDeviceDefiniteTime3(ADDRESS).getDefinite3TimeInfoList().get(0).getDefiniteTime_minute());
 
-        ListView rows = list.findViewById(id("swipe_listView"));
+        ListView rows = list.findViewById(R.id.swipe_listView);
         View row = rows.getAdapter().getView(0, null, rows);
-        row.findViewById(id("tb_open")).performClick();
+        row.findViewById(R.id.tb_open).performClick();
         assertEquals(hex("5A10 00 00 01 07 1E 3F"), sent());
 
         rows.performItemClick(row, 0, 0);
         edit = Harness.popup();
-        ((NumPickView_0_1) edit.findViewById(id("time_hour"))).select(22);
-        tap(edit, "tv_off");
-        tap(edit, "rel_save");
+        ((NumPickView_0_1) edit.findViewById(R.id.time_hour)).select(22);
+        tap(edit, R.id.tv_off);
+        tap(edit, R.id.rel_save);
         assertEquals(hex("5A10 00 00 00 16 1E 3F"), sent());
         assertEquals(22, SettingSP.getInstance().getDeviceDefiniteTime3(ADDRESS).getDefinite3TimeInfoList().get(0).getDefiniteTime_hour());
 
@@ -189,17 +185,17 @@ public class Device_2_0JobsTest {
         assertEquals(0, SettingSP.getInstance().getDeviceDefiniteTime3(ADDRESS).getDefinite3TimeInfoList().size());
 
         page.getBinding().tvClock.performClick();
-        tap(Harness.popup(), "rel_delayTime");
+        tap(Harness.popup(), R.id.rel_delayTime);
         View delay = Harness.popup();
-        tap(delay, "ll_10");
-        tap(delay, "tv_start");
+        tap(delay, R.id.ll_10);
+        tap(delay, R.id.tv_start);
         // the lamp is off, so it turns on (01) in 00:10
         assertEquals("5A0D01000A", sent());
         lamp.sendFrame(BleUtil.hexString2ByteArray(hex("5A13 00 00 FF 00 00 000000 64 64 00 01 64 64 00 0A 00 09")));
         later();
         assertEquals("00:09", page.getBinding().tvClock.getText().toString());
-        assertEquals("00:09", ((TextView) delay.findViewById(id("tv_time"))).getText().toString());
-        tap(delay, "tv_stop");
+        assertEquals("00:09", ((TextView) delay.findViewById(R.id.tv_time)).getText().toString());
+        tap(delay, R.id.tv_stop);
         assertEquals("5A0E", sent());
     }
 
@@ -209,33 +205,33 @@ public class Device_2_0JobsTest {
         openTouristLamp();
         page.getBinding().relCustom.performClick();
         View scenes = Harness.popup();
-        GridView builtIn = scenes.findViewById(id("default_scenes"));
-        builtIn.getAdapter().getView(3, null, builtIn).findViewById(id("iv_scenes_icon")).performClick();
+        GridView builtIn = scenes.findViewById(R.id.default_scenes);
+        builtIn.getAdapter().getView(3, null, builtIn).findViewById(R.id.iv_scenes_icon).performClick();
         assertEquals(hex("5A09 00 00 000000 64 64 00 01 64 64 03"), sent());
 
-        tap(scenes, "rel_addScenes");
+        tap(scenes, R.id.rel_addScenes);
         View edit = Harness.popup();
-        tap(edit, "rel_preview");
+        tap(edit, R.id.rel_preview);
         // a new scene: solid, static, no transition, one colour red; then the lamp's mode values
         String scene = "00 00 00 00 01 FF0000 64 64 00 01 64 64";
         assertEquals(hex("5A0B" + scene), sent());
-        tap(Harness.popup(), "iv_back");
+        tap(Harness.popup(), R.id.iv_back);
         assertEquals(hex("5A0C 00 00 000000 64 64 00 01 64 64 03"), sent());
-        ((EditText) edit.findViewById(id("et_name"))).setText("Evening");
-        tap(edit, "rel_save");
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Evening");
+        tap(edit, R.id.rel_save);
         assertEquals(hex("5A0A" + scene), sent());
         assertEquals("Evening", SettingSP.getInstance().getDeviceCustomScene3(ADDRESS).getCustomizeScenes3List().get(0).getName());
 
-        GridView own = scenes.findViewById(id("customize_scenes"));
-        own.getAdapter().getView(0, null, own).findViewById(id("iv_change")).performClick();
+        GridView own = scenes.findViewById(R.id.customize_scenes);
+        own.getAdapter().getView(0, null, own).findViewById(R.id.iv_change).performClick();
         edit = Harness.popup();
-        tap(edit, "tv_jump");
-        tap(edit, "rel_save");
+        tap(edit, R.id.tv_jump);
+        tap(edit, R.id.rel_save);
         assertEquals(hex("5A0A 00 00 01 00 02 FF0000 FF0000 64 64 00 01 64 64"), sent());
         assertEquals(1, SettingSP.getInstance().getDeviceCustomScene3(ADDRESS).getCustomizeScenes3List().get(0).getColor_action());
 
-        own.getAdapter().getView(0, null, own).findViewById(id("iv_change")).performClick();
-        tap(Harness.popup(), "iv_del");
+        own.getAdapter().getView(0, null, own).findViewById(R.id.iv_change).performClick();
+        tap(Harness.popup(), R.id.iv_del);
         assertEquals(0, SettingSP.getInstance().getDeviceCustomScene3(ADDRESS).getCustomizeScenes3List().size());
     }
 
@@ -245,18 +241,18 @@ public class Device_2_0JobsTest {
         openTouristLamp();
         page.getBinding().tvSetting.performClick();
         View settings = Harness.popup();
-        tap(settings, "rel_name");
+        tap(settings, R.id.rel_name);
         Dialog name = ShadowDialog.getLatestDialog();
-        ((EditText) name.findViewById(id("et_conent"))).setText("Ceiling");
-        name.findViewById(id("tv_confirm")).performClick();
+        ((EditText) name.findViewById(R.id.et_conent)).setText("Ceiling");
+        name.findViewById(R.id.tv_confirm).performClick();
         assertEquals("Ceiling", page.getBinding().tvDeviceName.getText().toString());
         assertEquals("Ceiling", SettingSP.getInstance().getUserBindDevice().get(0).getAnother_name());
 
-        tap(settings, "tv_remove");
-        ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
+        tap(settings, R.id.tv_remove);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         later();
         assertEquals(0, SettingSP.getInstance().getUserBindDevice().size());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(id("fl_fragment")) instanceof HomeFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof HomeFragment);
     }
 
     @Test
@@ -270,12 +266,12 @@ public class Device_2_0JobsTest {
         openPage();
 
         page.getBinding().tvSetting.performClick();
-        tap(Harness.popup(), "tv_remove");
-        ShadowDialog.getLatestDialog().findViewById(id("tv_confirm")).performClick();
+        tap(Harness.popup(), R.id.tv_remove);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Harness.await(() -> SettingSP.getInstance().getUserBindDevice().isEmpty());
         later();
         assertTrue(NetWorkManager.getRequest().postAllbind(user).blockingFirst().getData().isEmpty());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(id("fl_fragment")) instanceof HomeFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof HomeFragment);
     }
 
     @Test
