@@ -385,9 +385,9 @@ public class AddDeviceFragment extends BaseFragment<FragmentDeviceAddBinding> {
                 break;
             case REQUEST_BIND_DEVICE://绑定失败
                 int i = MyException.CodeToMSG(e.getCode());
-                // For message 406 the device MAC is added to the prompt. In every bind failure the
+                // For error code 406 the device MAC is added to the prompt. In every bind failure the
                 // popup is dismissed and the connection is closed.
-                if (i == 406) {
+                if ("406".equals(e.getCode())) {
                     getMainActivity().showPromptDialog(MyApplication.getInstance().getString(i) + "\n MAC：" + deviceInfo.getDevice_address(),null);
                 }else {
                     getMainActivity().showPromptDialog(MyApplication.getInstance().getString(i), null);

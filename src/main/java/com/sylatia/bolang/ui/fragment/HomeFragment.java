@@ -125,6 +125,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         case 4:
                         case 6:
                         case 7:
+                        case 8:
                         case 11:
                             if (deviceInfo.getObjectInfo() instanceof DeviceInfo_0_1) {
                                 if (((DeviceInfo_0_1) deviceInfo.getObjectInfo()).isDevice_switch()) {
@@ -361,14 +362,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                         getmService().sendDataToDevice(BleDataUtil_1_1.blePackData("1C"), deviceInfo.getDevice_address());
                                     } else if (deviceInfo.getCategory_number() == 12) {
                                         getmService().sendDataToDevice(BleDataUtil_1_2.blePackData("1C"), deviceInfo.getDevice_address());
-                                        // The follow-up for category 12 goes to the currently
-                                        // selected device, not to deviceInfo, and is skipped when
-                                        // nothing is selected.
                                         getHandler(deviceInfo.getDevice_address()).postDelayed(new Runnable() {
                                             public void run() {
                                                 try{
-                                                    if(getSelectDeviceInfo() != null)
-                                                        getmService().sendDataDelayed(BleDataUtil_1_2.blePackData("30") +"000000", getSelectDeviceInfo().getDevice_address());
+                                                    getmService().sendDataDelayed(BleDataUtil_1_2.blePackData("30") +"000000", deviceInfo.getDevice_address());
                                                 }catch (Exception e){}
                                             }
                                         }, 100);

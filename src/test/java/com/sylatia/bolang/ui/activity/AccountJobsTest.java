@@ -33,6 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -165,6 +169,10 @@ public class AccountJobsTest {
         register.getBinding().etPhone.setText("5550001");
         register.getBinding().tvCode.performClick();
         Harness.await(() -> !register.getBinding().tvCode.isEnabled());
+        // the countdown goes on behind the picker, and frees the button for the new area code
+        pickAreaCode(register, register.getBinding().areaCode);
+        ShadowLooper.idleMainLooper(62, TimeUnit.SECONDS);
+        assertTrue(register.getBinding().tvCode.isEnabled());
         register.getBinding().etCode.setText(Harness.cloud().code("935550001"));
         register.getBinding().etPwd.setText("secret1");
         register.getBinding().tvRegister.performClick();

@@ -219,6 +219,19 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void aLampTheCloudDoesNotKnowIsNamedByItsMacAndLetGo() {
+        account();
+        new Lamp("AA:BB:CC:DD:E1:23", 1, 1);
+        MainActivity activity = Harness.startMain();
+        await(() -> list(activity) != null);
+        scanFor(activity, 1).findViewById(R.id.tv_confirm).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.sylatia.bolang.ui.dialog.PromptDialog);
+        assertEquals(activity.getString(R.string.unknown_device) + "\n MAC：AA:BB:CC:DD:E1:23",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(SettingSP.getInstance().getUserBindDevice().isEmpty());
+    }
+
+    @Test
     public void aTouristBindsOnThePhoneAndABoundLampIsNotOfferedAgain() {
         Harness.tourist();
         new Lamp("AA:BB:CC:DD:E1:22", 1, 1);
@@ -306,6 +319,49 @@ public class MainScreenJobsTest {
         String record = records().get(records().size() - 1);
         assertTrue(record, record.startsWith("TouristsRecord/uploadTouristsRecord ") && record.contains("device_mac=AA:BB:CC:DD:E1:32")
                 && record.contains("record_types=2") && record.contains("record_longitude=114.1") && record.contains("record_latitude=22.5"));
+    }
+
+    /** The frames that this lamp got, in hex. */
+    private static List<String> frames(Lamp lamp) {
+        List<String> out = new java.util.ArrayList<>();
+        for (byte[] frame : lamp.getWritten()) {
+            StringBuilder s = new StringBuilder();
+            for (byte b : frame) {
+                s.append(String.format("%02X", b));
+            }
+            out.add(s.toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void backHomeTheCategory12LampIsAskedForItsClockAndUnits() {
+        Harness.tourist();
+        Lamp lamp1 = Harness.boundLamp("AA:BB:CC:DD:E1:33", 1, 1);
+        Lamp lamp12 = Harness.boundLamp("AA:BB:CC:DD:E1:34", 12, 2);
+        SettingSP.getInstance().setConnectBackDevice("AA:BB:CC:DD:E1:34");
+        MainActivity activity = Harness.startMain();
+        Harness.openDevice(activity, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        lamp1.getWritten().clear();
+        lamp12.getWritten().clear();
+        activity.showHomeFragment();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertTrue(frames(lamp12).toString(), frames(lamp12).contains("5A30000000"));
+        assertFalse(frames(lamp1).contains("5A30000000"));
+    }
+
+    @Test
+    public void theHomeRowSwitchesACategory8Lamp() {
+        Harness.tourist();
+        Lamp lamp = Harness.boundLamp("AA:BB:CC:DD:E1:35", 8, 1);
+        SettingSP.getInstance().setConnectBackDevice("AA:BB:CC:DD:E1:35");
+        MainActivity activity = Harness.startMain();
+        lamp.getWritten().clear();
+        list(activity).getAdapter().getView(0, null, list(activity)).findViewById(R.id.tv_switch).performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("5A2301"), frames(lamp));
     }
 
     @Test

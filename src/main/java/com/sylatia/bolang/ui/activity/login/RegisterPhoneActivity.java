@@ -45,9 +45,6 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
             @Override
             public void onClick(View v) {
                 startActivityForResult(new Intent(RegisterPhoneActivity.this, PhoneAreaCodeActivity.class), 101);
-                // Clears every pending countdown tick while the area-code picker is open. No tick
-                // is left running behind the other screen.
-                timeHandler.removeCallbacksAndMessages(null);
             }
         });
 
