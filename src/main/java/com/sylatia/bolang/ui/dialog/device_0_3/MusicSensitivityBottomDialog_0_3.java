@@ -69,10 +69,8 @@ public class MusicSensitivityBottomDialog_0_3 extends Dialog implements SeekBar.
     public void setSeekBarProgress(int progress) {
         barProgress = progress;
         if (seekBar_sensitivity != null) {
+            isRefreshView = seekBar_sensitivity.getProgress() != barProgress;
             seekBar_sensitivity.setProgress(barProgress);
-            // Here the flag is set after setProgress, so it suppresses the next change, not this
-            // one.
-            isRefreshView = true;
         }
     }
 

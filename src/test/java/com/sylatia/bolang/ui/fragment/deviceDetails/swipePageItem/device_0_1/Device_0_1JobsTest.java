@@ -270,9 +270,14 @@ public class Device_0_1JobsTest {
         assertSent("5A0D04");
 
         music.getBinding().ivMusicQuickn.performClick();
-        drag(ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity), 2);
-        assertSent("5A0B02");
-        assertEquals(2, ((DeviceInfo_0_1) activity.getDeviceInfo().getObjectInfo()).getMusic_sensitivity());
+        SeekBar sensitivity = ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity);
+        // the lamp reports sensitivity 2: the bar shows it, sends nothing back, and takes the next drag
+        lamp.sendFrame(BleUtil.hexString2ByteArray(STATE));
+        settle();
+        assertEquals(2, sensitivity.getProgress());
+        drag(sensitivity, 1);
+        assertSent("5A0B01");
+        assertEquals(1, ((DeviceInfo_0_1) activity.getDeviceInfo().getObjectInfo()).getMusic_sensitivity());
 
         music.getBinding().ivMusicLullaby.performClick();
         Dialog songs = ShadowDialog.getLatestDialog();

@@ -608,8 +608,8 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1) { //灵敏度
                         ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_sensitivity(progress);
-                        // Sensitivity is stored and sent on every change, including changes that
-                        // do not come from the user.
+                        // Sensitivity is stored and sent on every change the dialog passes on;
+                        // it holds back the changes of its own refresh.
                         getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0B") + Integer.toHexString(progress), getSelectDeviceInfo().getDevice_address());
                     }
                 }
