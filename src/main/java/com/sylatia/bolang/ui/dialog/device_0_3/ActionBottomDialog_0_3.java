@@ -95,9 +95,8 @@ public class ActionBottomDialog_0_3 extends Dialog {
         action_number.setDisplayedValues(displayedValues);
         action_number.setMinValue(0);
         action_number.setMaxValue(1);
-        // Each onCreate resets the picker to 0, so a value set through setActionSelect before the
-        // dialog is first shown is not reflected here.
-        action_number.setValue(0);
+        // Opens on the value set through setActionSelect before the dialog is first shown.
+        action_number.setValue(select);
         //选择模式
         action_number.setWrapSelectorWheel(false);
     }

@@ -190,6 +190,9 @@ public class Device_0_0JobsTest {
         ((NumPickView_0_1) edit.getContentView().findViewById(R.id.time_hour)).select(7);
         ((NumPickView_0_1) edit.getContentView().findViewById(R.id.time_minute)).select(30);
         tap(edit, R.id.tv_week_7);
+        // the action picker opens on the timer's action (off) and keeps it
+        tap(edit, R.id.rel_action);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         tap(edit, R.id.tv_save);
         // number 0, on, action 1 (off), 07:30, 01, Monday to Saturday
         assertEquals("5A12000101071E013F", sent());
