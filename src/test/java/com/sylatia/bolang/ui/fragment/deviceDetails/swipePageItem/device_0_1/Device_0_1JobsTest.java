@@ -262,6 +262,17 @@ public class Device_0_1JobsTest {
     }
 
     @Test
+    public void betweenMusicAndScenesTheLampGetsItsSceneAndItsStateAgain() {
+        DeviceSwipePageFragment_0_1 swipe = open(4, 1);
+        lamp.sendFrame(BleUtil.hexString2ByteArray(STATE));
+        settle();
+        turnTo(swipe, 2, DeviceMusicFragment_0_1.class);
+        turnTo(swipe, 3, DeviceScenesFragment_0_1.class);
+        // the lamp is on: built-in sort 0, scene 0
+        assertSent("5A170000");
+    }
+
+    @Test
     public void musicScenesSensitivityAndSongsAreSent() {
         DeviceMusicFragment_0_1 music = turnTo(open(4, 1), 2, DeviceMusicFragment_0_1.class);
         music.getBinding().ivMusicSencen.performClick();

@@ -311,7 +311,8 @@ public class DeviceScenesFragment_0_1 extends BaseFragment<FragmentSwipeView014B
     }
 
     public void newSendScenes(){
-        boolean time_switch = ((DeviceInfo_0_1)(getSelectDeviceInfo().getObjectInfo())).isDevice_switch();
+        if(!((DeviceInfo_0_1)(getSelectDeviceInfo().getObjectInfo())).isDevice_switch()) return;
+        sendScenes();
     }
 
     /**
