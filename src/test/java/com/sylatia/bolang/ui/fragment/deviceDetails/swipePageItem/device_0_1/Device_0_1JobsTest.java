@@ -270,6 +270,9 @@ public class Device_0_1JobsTest {
         turnTo(swipe, 3, DeviceScenesFragment_0_1.class);
         // the lamp is on: built-in sort 0, scene 0
         assertSent("5A170000");
+        turnTo(swipe, 2, DeviceMusicFragment_0_1.class);
+        // as reported: volume 04 in one byte, then built-in 01 and song 05
+        assertSent("5A21" + STATE.substring(10));
     }
 
     @Test

@@ -195,6 +195,16 @@ public class Device_0_3JobsTest {
     }
 
     @Test
+    public void backFromTheScenesPageTheMusicPageSendsTheLampsStateAgain() {
+        frame(STATE);
+        item(2);
+        item(3);
+        item(2);
+        // as reported: volume 0A in one byte, then built-in 00 and song 03
+        assertEquals("5A21" + STATE.substring(10), sent());
+    }
+
+    @Test
     public void aBuiltInSceneIsPickedAndSent() {
         frame(STATE);
         DeviceScenesFragment_0_3 scenes = item(3);

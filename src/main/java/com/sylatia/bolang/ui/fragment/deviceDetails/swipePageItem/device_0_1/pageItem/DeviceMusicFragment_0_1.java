@@ -533,6 +533,7 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
         strHex = BleUtil.strToHighZeroPadding(strHex, 2);
         push = push + strHex;
         strHex = Integer.toHexString(((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).getMusic_volume());
+        strHex = BleUtil.strToHighZeroPadding(strHex, 2);
         push = push + strHex;
         String start_switch = ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode() ? "01" : "00";
         push = push + start_switch;

@@ -557,9 +557,7 @@ public class DeviceMusicFragment_0_3 extends BaseFragment<FragmentSwipeView033Bi
         value += BleUtil.strToHighZeroPadding(music_rhythm_sceneStr, 2);
         //音乐音量
         String music_volumeStr = Integer.toHexString(((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).getMusic_volume());
-        // Volume is the only numeric field appended without padding. Volume 5 adds "5", which
-        // shifts the fields after it by one character.
-        value += music_volumeStr;
+        value += BleUtil.strToHighZeroPadding(music_volumeStr, 2);
         //音乐内置模式
         value += (((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode() ? "01" : "00");
         //音乐内置歌单
