@@ -173,6 +173,7 @@ public class Device_0_0JobsTest {
         GridView scenes = ShadowDialog.getLatestDialog().findViewById(R.id.music_scenes);
         scenes.getAdapter().getView(4, null, scenes).findViewById(R.id.rel_music_scenes).performClick();
         assertEquals("5A0D04", sent());
+        assertEquals(4, ((DeviceInfo_0_0) activity.getDeviceInfo().getObjectInfo()).getMusic_rhythm_scene());
 
         // the lamp reports its player stopped
         frame("5A0A00");

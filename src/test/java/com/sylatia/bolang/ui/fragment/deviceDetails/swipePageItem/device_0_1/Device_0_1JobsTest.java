@@ -282,6 +282,7 @@ public class Device_0_1JobsTest {
         GridView sceneGrid = ShadowDialog.getLatestDialog().findViewById(R.id.music_scenes);
         sceneGrid.getAdapter().getView(4, null, sceneGrid).findViewById(R.id.rel_music_scenes).performClick();
         assertSent("5A0D04");
+        assertEquals(4, ((DeviceInfo_0_1) activity.getDeviceInfo().getObjectInfo()).getMusic_rhythm_scene());
 
         music.getBinding().ivMusicQuickn.performClick();
         SeekBar sensitivity = ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity);

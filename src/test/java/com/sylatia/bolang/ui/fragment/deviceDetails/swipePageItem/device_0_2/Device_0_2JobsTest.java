@@ -240,6 +240,7 @@ public class Device_0_2JobsTest {
         music.getBinding().ivMusicSencen.performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.music_scenes), 4, R.id.rel_music_scenes);
         sent("5A0D04");
+        assertEquals(4, state().getMusic_rhythm_scene());
 
         music.getBinding().ivMusicQuickn.performClick();
         SeekBar sensitivity = ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity);

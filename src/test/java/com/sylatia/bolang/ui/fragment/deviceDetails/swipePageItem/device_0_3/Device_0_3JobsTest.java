@@ -257,6 +257,7 @@ public class Device_0_3JobsTest {
         GridView sceneGrid = ShadowDialog.getLatestDialog().findViewById(R.id.music_scenes);
         sceneGrid.getAdapter().getView(4, null, sceneGrid).findViewById(R.id.rel_music_scenes).performClick();
         assertEquals("5A0D04", sent());
+        assertEquals(4, ((DeviceInfo_0_3) activity.getDeviceInfo().getObjectInfo()).getMusic_rhythm_scene());
 
         music.getBinding().ivMusicQuickn.performClick();
         drag(ShadowDialog.getLatestDialog().findViewById(R.id.seekBar_sensitivity), 7);

@@ -61,6 +61,8 @@ public class DeviceMusicFragment extends BaseFragment<FragmentSwipeView003Bindin
                     if(getSelectDeviceInfo() != null){
                         // The scene index is sent in unpadded hex. It is sent whenever a device is
                         // selected, even if its info is not a DeviceInfo_0_0.
+                        if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                            ((DeviceInfo_0_0)getSelectDeviceInfo().getObjectInfo()).setMusic_rhythm_scene(position);
                         getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("0D") + Integer.toHexString(position),getSelectDeviceInfo().getDevice_address());
                     }
                 }

@@ -630,8 +630,9 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
                 @Override
                 public void MusicScenesItem4AdapterOnItemClickListener(int position, MusicScenesData_0_1.MusicScenes4Info musicScene4Info) {
                     if (getSelectDeviceInfo() != null) {
-                        // The scene index is sent as unpadded hex with command "0D". The stored
-                        // device state is not updated here.
+                        // The scene index is sent as unpadded hex with command "0D", after it is
+                        // kept in the stored device state.
+                        if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1) ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_rhythm_scene(position);
                         getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0D") + Integer.toHexString(position), getSelectDeviceInfo().getDevice_address());
                     }
                 }

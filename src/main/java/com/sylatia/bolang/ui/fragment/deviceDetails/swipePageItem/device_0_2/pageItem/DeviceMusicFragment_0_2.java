@@ -538,8 +538,9 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                 @Override
                 public void MusicScenesItem4AdapterOnItemClickListener(int position, MusicScenesData_0_2.MusicScenesInfo item) {
                     if (getSelectDeviceInfo() != null) {
-                        // The scene index goes out with command "0D"; unlike the other handlers
-                        // this does not store the scene in the device info.
+                        // The scene index goes out with command "0D"; like the other handlers
+                        // this stores the scene in the device info.
+                        if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2) ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setMusic_rhythm_scene(position);
                         getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("0D") + Integer.toHexString(position), getSelectDeviceInfo().getDevice_address());
                     }
                 }

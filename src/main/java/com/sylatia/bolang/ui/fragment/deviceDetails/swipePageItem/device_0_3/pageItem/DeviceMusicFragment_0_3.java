@@ -639,8 +639,11 @@ public class DeviceMusicFragment_0_3 extends BaseFragment<FragmentSwipeView033Bi
                 @Override
                 public void MusicScenesItem4AdapterOnItemClickListener(int position, MusicScenesData_0_3.MusicScenesInfo musicScenesInfo) {
                     if (getSelectDeviceInfo() != null) {
-                        // The list position is sent directly as the scene value, in unpadded hex.
-                        // The local model's scene is not updated here.
+                        // The list position is sent directly as the scene value, in unpadded hex,
+                        // and kept as the local model's scene.
+                        if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_3) {
+                            ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setMusic_rhythm_scene(position);
+                        }
                         getmService().sendDataToDevice(BleDataUtil_0_3.blePackData("0D") + Integer.toHexString(position), getSelectDeviceInfo().getDevice_address());
                     }
                 }
