@@ -266,6 +266,8 @@ public class Device_0_0JobsTest {
         assertEquals("5A18076401030002646432000" + "2FF000064FF00006432", sent());
         assertEquals("Evening", SettingSP.getInstance().getDeviceCustomScene(ADDRESS).getCustomizeScenesInfoList().get(0).getCustomizeScenes_name());
 
+        // an edit saved while another built-in sort is shown keeps the custom scene
+        sorts.getAdapter().getView(2, null, sorts).findViewById(R.id.scenes_type_name).performClick();
         GridView custom = scenes.getBinding().customizeScenes;
         custom.getAdapter().getView(0, null, custom).findViewById(R.id.iv_change).performClick();
         editor = popup();

@@ -253,10 +253,18 @@ public class Device_0_1JobsTest {
         assertEquals(1, SettingSP.getInstance().getDeviceCustomScene4(ADDRESS).getCustomizeScenesInfo4List().size());
         assertSent("5A18" + scene);
 
+        // an edit saved while another built-in sort is shown keeps the custom scene
+        GridView sorts = scenes.getBinding().defaultScenesType;
+        sorts.getAdapter().getView(1, null, sorts).findViewById(R.id.scenes_type_name).performClick();
         GridView mine = scenes.getBinding().customizeScenes;
         mine.getAdapter().getView(0, null, mine).findViewById(R.id.iv_change).performClick();
         settle();
         assertSent("5A19" + scene);
+        tap(popup(), R.id.tv_save);
+        assertSent("5A18" + scene);
+
+        mine.getAdapter().getView(0, null, mine).findViewById(R.id.iv_change).performClick();
+        settle();
         tap(popup(), R.id.tv_del);
         assertEquals(0, SettingSP.getInstance().getDeviceCustomScene4(ADDRESS).getCustomizeScenesInfo4List().size());
     }

@@ -282,7 +282,8 @@ public class Device_0_2JobsTest {
         assertEquals("Night", SettingSP.getInstance().getDeviceCustomScene_0_2(ADDRESS).getCustomizeScenesInfoList().get(0).getCustomizeScenes_name());
         assertEquals(-1, state().getSelect_scenes_sort());
 
-        // edit it: laser off
+        // edit it, with another built-in sort shown: laser off
+        tap(scenes.getBinding().defaultScenesType, 1, R.id.scenes_type_name);
         tap(scenes.getBinding().customizeScenes, 0, R.id.iv_change);
         editor = popup();
         settle();

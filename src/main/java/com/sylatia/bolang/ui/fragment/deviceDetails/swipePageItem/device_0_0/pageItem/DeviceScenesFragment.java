@@ -428,6 +428,7 @@ public class DeviceScenesFragment extends BaseFragment<FragmentSwipeView004Bindi
                     selected = customizeScenesInfoList.getCustomizeScenesInfoList().size() - 1;
                 } else if (type == 1) {
                     customizeScenesInfoList.getCustomizeScenesInfoList().set(selected, customizeScenesInfo);
+                    currentCategory = -1;
                 }
                 ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setSelect_scenes_item(selected);
                 ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setSelect_scenes_sort(currentCategory);

@@ -453,6 +453,7 @@ public class DeviceScenesFragment_0_1 extends BaseFragment<FragmentSwipeView014B
 
                 }else if(selectType == 1){
                     customizeScenes4Info4List.getCustomizeScenesInfo4List().set(selected,customizeScenesInfo);
+                    currentCategory = -1;
                 }
 
                 ((DeviceInfo_0_1)(getSelectDeviceInfo().getObjectInfo())).setSelect_scenes_item(selected);

@@ -516,6 +516,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                     //修改当前状态
                     customizeScenes4Info4List.getCustomizeScenesInfoList()
                                              .set(selected, customizeScenesInfo);
+                    currentCategory = -1;
                 }
                 //修改数据
                 ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setSelect_scenes_item(selected);
