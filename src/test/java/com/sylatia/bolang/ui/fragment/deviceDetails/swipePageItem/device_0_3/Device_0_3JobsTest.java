@@ -121,6 +121,9 @@ public class Device_0_3JobsTest {
         assertTrue(water.getBinding().tbBreathe.isChecked());
         assertEquals(0x28, water.getBinding().pb2.getProgress());
         assertEquals(0x1E, water.getBinding().pb3.getProgress());
+        // star (laser) on, night light (rocket) off
+        DeviceLaserFragment_0_3 laser = item(1);
+        assertEquals(R.mipmap.star_on_night_light_off_0_3, shadowOf(laser.getBinding().ivLaser.getBackground()).getCreatedFromResId());
     }
 
     @Test

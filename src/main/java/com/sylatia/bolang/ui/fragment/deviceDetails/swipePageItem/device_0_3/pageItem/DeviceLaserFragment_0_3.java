@@ -535,11 +535,11 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             if (isRocket) {
                 imgID=R.mipmap.star_on_night_light_on_0_3;
             } else {
-                imgID=R.mipmap.star_off_night_light_on_0_3;
+                imgID=R.mipmap.star_on_night_light_off_0_3;
             }
         } else {
             if (isRocket) {
-                imgID=R.mipmap.star_on_night_light_off_0_3;
+                imgID=R.mipmap.star_off_night_light_on_0_3;
             } else {
                 imgID=R.mipmap.star_off_night_light_off_0_3;
             }
