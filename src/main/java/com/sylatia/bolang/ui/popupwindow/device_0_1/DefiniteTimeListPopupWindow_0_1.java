@@ -86,10 +86,8 @@ public class DefiniteTimeListPopupWindow_0_1 extends MyPopupWindow {
                                 definiteTime.setNumber(number);
                                 definiteTime4Data.getDefiniteTimeInfo4List().add(definiteTime);
                                 SettingSP.getInstance().setDeviceDefiniteTime_0_1(deviceInfo.getDevice_address(), definiteTime4Data);
+                                sendDefiniteTimeInfo(definiteTime,true);
                             }
-                            // Runs for every add, after the number has been set above when a slot
-                            // was free.
-                            sendDefiniteTimeInfo(definiteTime,true);
                         }
                         refreshView();
                     }

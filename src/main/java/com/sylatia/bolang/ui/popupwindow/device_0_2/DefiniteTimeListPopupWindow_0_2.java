@@ -104,10 +104,8 @@ public class DefiniteTimeListPopupWindow_0_2 extends MyPopupWindow
                         definiteTimeInfo.setNumber(number);
                         definiteTime4Data.getDefiniteTimeInfo4List().add(definiteTimeInfo);
                         SettingSP.getInstance().setDeviceDefiniteTime_0_2(deviceInfo.getDevice_address(), definiteTime4Data);
+                        sendDefiniteTimeInfo(definiteTimeInfo, true);
                     }
-                    // This send runs even when no slot was found, so the device then receives the
-                    // number -1 in the packet.
-                    sendDefiniteTimeInfo(definiteTimeInfo, true);
                 }
                 refreshView();
             }

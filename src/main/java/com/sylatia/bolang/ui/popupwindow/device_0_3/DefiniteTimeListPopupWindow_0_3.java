@@ -86,8 +86,8 @@ public class DefiniteTimeListPopupWindow_0_3 extends MyPopupWindow {
                         definiteTimeInfo.setNumber(number);
                         definiteTime4Data.getDefiniteTimeInfo4List().add(definiteTimeInfo) ;
                         SettingSP.getInstance().setDeviceDefiniteTime_0_3(deviceInfo.getDevice_address(),definiteTime4Data);
+                        sendDefiniteTimeInfo(definiteTimeInfo,true);
                     }
-                    sendDefiniteTimeInfo(definiteTimeInfo,true);
                 }
                 refreshView();
             }

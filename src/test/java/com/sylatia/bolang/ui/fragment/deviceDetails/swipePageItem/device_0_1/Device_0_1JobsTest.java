@@ -22,6 +22,7 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.sylatia.bolang.Harness;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
+import com.sylatia.bolang.domain.device_0_1.DefiniteTimeData_0_1;
 import com.sylatia.bolang.domain.device_0_1.DefiniteTimeData_0_1.DefiniteTime4Info;
 import com.sylatia.bolang.domain.device_0_1.DeviceInfo_0_1;
 import com.sylatia.bolang.ui.activity.MainActivity;
@@ -228,6 +229,24 @@ public class Device_0_1JobsTest {
         assertEquals("05", ((TextView) delay.getContentView().findViewById(R.id.tv_minute)).getText().toString());
         water.getBinding().ivTimeSwitch.performClick();
         assertEquals("01:05", ((TextView) popup().getContentView().findViewById(R.id.tv_delay)).getText().toString());
+    }
+
+    @Test
+    public void aThirtyFirstTimerIsNotSent() {
+        DeviceSwipePageFragment_0_1 swipe = open(4, 1);
+        DefiniteTimeData_0_1 full = new DefiniteTimeData_0_1();
+        for (int i = 0; i < 30; i++) {
+            DefiniteTime4Info timer = new DefiniteTime4Info();
+            timer.setNumber(i);
+            full.getDefiniteTimeInfo4List().add(timer);
+        }
+        SettingSP.getInstance().setDeviceDefiniteTime_0_1(ADDRESS, full);
+        page(swipe, DeviceWaterPatternFragment_0_1.class).getBinding().ivTimeSwitch.performClick();
+        tap(popup(), R.id.ll_timing);
+        tap(popup(), R.id.tv_addTime);
+        tap(popup(), R.id.tv_save);
+        assertSent();
+        assertEquals(30, timers().size());
     }
 
     @Test

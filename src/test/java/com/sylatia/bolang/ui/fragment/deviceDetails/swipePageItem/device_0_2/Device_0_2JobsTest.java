@@ -337,6 +337,27 @@ public class Device_0_2JobsTest {
     }
 
     @Test
+    public void aThirtyFirstTimerIsNotSent() {
+        open();
+        DefiniteTimeData_0_2 full = new DefiniteTimeData_0_2();
+        for (int i = 0; i < 30; i++) {
+            DefiniteTimeData_0_2.DefiniteTimeInfo timer = new DefiniteTimeData_0_2.DefiniteTimeInfo();
+            timer.setNumber(i);
+            full.getDefiniteTimeInfo4List().add(timer);
+        }
+        SettingSP.getInstance().setDeviceDefiniteTime_0_2(ADDRESS, full);
+        item(0, DeviceWaterPatternFragment_0_2.class).getBinding().ivTimeSwitch.performClick();
+        popup().getContentView().findViewById(R.id.ll_timing).performClick();
+        settle();
+        popup().getContentView().findViewById(R.id.tv_addTime).performClick();
+        settle();
+        int frames = lamp.getWritten().size();
+        popup().getContentView().findViewById(R.id.tv_save).performClick();
+        assertEquals(frames, lamp.getWritten().size());
+        assertEquals(30, SettingSP.getInstance().getDeviceDefiniteTime_0_2(ADDRESS).getDefiniteTimeInfo4List().size());
+    }
+
+    @Test
     public void aDelayTimerIsSentCountsDownAndIsCancelled() {
         open();
         DeviceWaterPatternFragment_0_2 water = item(0, DeviceWaterPatternFragment_0_2.class);

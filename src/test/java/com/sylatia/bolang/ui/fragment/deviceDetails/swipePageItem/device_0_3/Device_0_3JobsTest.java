@@ -208,6 +208,25 @@ public class Device_0_3JobsTest {
     }
 
     @Test
+    public void aThirtyFirstTimerIsNotSent() {
+        DefiniteTimeData_0_3 full = new DefiniteTimeData_0_3();
+        for (int i = 0; i < 30; i++) {
+            DefiniteTimeData_0_3.DefiniteTimeInfo timer = new DefiniteTimeData_0_3.DefiniteTimeInfo();
+            timer.setNumber(i);
+            full.getDefiniteTimeInfo4List().add(timer);
+        }
+        SettingSP.getInstance().setDeviceDefiniteTime_0_3(ADDRESS, full);
+        DeviceWaterPatternFragment_0_3 water = item(0);
+        water.getBinding().ivTimeSwitch.performClick();
+        tap(popup(), R.id.ll_timing);
+        tap(popup(), R.id.tv_addTime);
+        int frames = lamp.getWritten().size();
+        tap(popup(), R.id.tv_save);
+        assertEquals(frames, lamp.getWritten().size());
+        assertEquals(30, SettingSP.getInstance().getDeviceDefiniteTime_0_3(ADDRESS).getDefiniteTimeInfo4List().size());
+    }
+
+    @Test
     public void aBuiltInSceneIsPickedAndSent() {
         frame(STATE);
         DeviceScenesFragment_0_3 scenes = item(3);
