@@ -127,6 +127,7 @@ public class DeviceSwipePageFragment_0_0 extends BaseFragment<FragmentSwipeBase0
         titleText[1] = R.string.star;
         titleText[2] = R.string.music;
         titleText[3] = R.string.scene;
+        getBinding().tvFragmentName.setText(titleText[0]);
 
         lazyPagerAdapter = new LazyPagerAdapter(getChildFragmentManager(), fragmentList);
         getBinding().viewPager.setAdapter(lazyPagerAdapter);

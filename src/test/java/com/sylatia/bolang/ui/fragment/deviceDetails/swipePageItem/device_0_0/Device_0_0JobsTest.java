@@ -106,6 +106,7 @@ public class Device_0_0JobsTest {
 
     @Test
     public void aStateFrameFromTheLampShowsOnThePage() {
+        assertEquals(activity.getString(R.string.ocean_wave), page.getBinding().tvFragmentName.getText().toString());
         DeviceWaterPatternFragment water = item(0);
         frame(STATE);
         DeviceInfo_0_0 state = (DeviceInfo_0_0) activity.getDeviceInfo().getObjectInfo();

@@ -128,6 +128,7 @@ public class Device_0_2JobsTest {
     @Test
     public void aStateFrameFromTheLampShowsOnThePages() {
         open();
+        assertEquals(activity.getString(R.string.ocean_wave), page.getBinding().tvFragmentName.getText().toString());
         DeviceWaterPatternFragment_0_2 water = item(0, DeviceWaterPatternFragment_0_2.class);
         // on, colour light on, white+ipl+laser on, white 50, ipl 40, laser 30, red, ipl saturation 80,
         // laser breathing, speed 3, voice on, sensitivity 2, rhythm scene 4, volume 20, song 5
