@@ -136,11 +136,10 @@ public class TimingEditPopupWindows_1_2 extends BasePopupWindows_1_2 {
         rel_save = getBaseRootView().findViewById(R.id.rel_save);
         rel_preview = getBaseRootView().findViewById(R.id.rel_preview);
 
-        tv_action.setOnClickListener(new View.OnClickListener() {
+        tb_action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This stores the current toggle state. The handler is on the label, not on the
-                // toggle button itself.
+                // This stores the current toggle state.
                 deviceTimeDataSnap.setOpen(tb_action.isChecked());
             }
         });

@@ -306,9 +306,10 @@ public class Device_1_2JobsTest {
         assertEquals(List.of("5A11" + "01043C" + rest), sent("11"));
         assertEquals(List.of("5A0F" + DEFAULTS), sent("0F"));
 
+        edit.findViewById(R.id.tb_action).performClick();
         edit.findViewById(R.id.rel_save).performClick();
-        // the edit goes out as 16: scene mode (02), white off, scene 4 on at brightness 50
-        assertEquals(List.of("5A16" + "0001" + "0700081E" + "00" + "01" + "010914" + "0200" + "00FF0064" + "000000FF6464" + "00"
+        // the edit goes out as 16, switched off (00): scene mode (02), white off, scene 4 on at brightness 50
+        assertEquals(List.of("5A16" + "0000" + "0700081E" + "00" + "01" + "010914" + "0200" + "00FF0064" + "000000FF6464" + "00"
                 + "01045000" + "0101"), sent("16"));
         assertEquals(4, SettingSP.getInstance().getDeviceDefiniteTime_1_2(ADDRESS).getDevice2TimeInfoList().get(0).getDevice2BasicAttributes().getSelect_scenes());
     }
