@@ -191,9 +191,8 @@ public class AlarmEditPopupWindows_1_2 extends BasePopupWindows_1_2 {
                 DeviceInfo_1_2 deviceInfo = (DeviceInfo_1_2) mainActivity.getDeviceInfo().getObjectInfo();
                 deviceInfo.getPermanentAlarmInfo().setTime_hour(time_hour.getValue());
                 deviceInfo.getPermanentAlarmInfo().setTime_minute(time_minute.getValue());
-                // This hands over weekArray itself, so later toggles in this popup also change the
-                // stored alarm unless setWeekArray copies it.
-                deviceInfo.getPermanentAlarmInfo().setWeekArray(weekArray);
+                // A copy, so later toggles in this popup change the stored alarm only on confirm.
+                deviceInfo.getPermanentAlarmInfo().setWeekArray(weekArray.clone());
                 // Saving always switches the alarm on, even if it was off before editing.
                 deviceInfo.getPermanentAlarmInfo().setOpen(true);
                 // The packet is the command prefix built from "19" followed by the encoded alarm,

@@ -224,8 +224,13 @@ public class Device_1_2JobsTest {
         edit.findViewById(R.id.tv_confirm).performClick();
         settle();
         alarm.findViewById(R.id.tb_permanent_open).performClick();
-        // on at 06:45, once (01), days 1 and 3 (bits 0 and 2: 05); then the same alarm switched off
-        assertEquals(List.of("5A19" + "01062D0105", "5A19" + "00062D0105"), sent("19"));
+        alarm.findViewById(R.id.tv_edit).performClick();
+        edit.findViewById(R.id.rel_2).performClick();
+        edit.findViewById(R.id.tv_cancel).performClick();
+        alarm.findViewById(R.id.tb_permanent_open).performClick();
+        // on at 06:45, once (01), days 1 and 3 (bits 0 and 2: 05); then the same alarm switched off,
+        // and on again with day 2, ticked in a cancelled edit, left out
+        assertEquals(List.of("5A19" + "01062D0105", "5A19" + "00062D0105", "5A19" + "01062D0105"), sent("19"));
     }
 
     @Test
