@@ -330,6 +330,9 @@ public class BleDataUtil_1_2 {
         DeviceBasicAttributes_1_2 deviceBasicAttributes = BleDataUtil_1_2.generalAnalyticalData(data);
         if (deviceBasicAttributes != null && deviceInfoList.get(position).getObjectInfo() instanceof DeviceInfo_1_2) {
             DeviceInfo_1_2 deviceInfo2 = (DeviceInfo_1_2) deviceInfoList.get(position).getObjectInfo();
+            // The frame carries no 12/24 h or °C/°F flag: both stay as the "30" frame set them.
+            deviceBasicAttributes.setIs12(deviceInfo2.getDevice2BasicAttributes().isIs12());
+            deviceBasicAttributes.setF(deviceInfo2.getDevice2BasicAttributes().isF());
 
             // The check runs on the raw parsed frame, before the 0xFF merge. A frame equal to the
             // stored state returns -1, so the caller gets no update code.

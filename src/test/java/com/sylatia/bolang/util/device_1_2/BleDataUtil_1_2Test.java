@@ -45,6 +45,8 @@ public class BleDataUtil_1_2Test {
         DeviceInfo_1_2 info = new DeviceInfo_1_2();
         info.getDevice2BasicAttributes().setIpl_light_color(Color.GREEN);
         info.getDevice2BasicAttributes().setMusic_volume(9);
+        info.getDevice2BasicAttributes().setIs12(true);
+        info.getDevice2BasicAttributes().setF(true);
         lamp.setObjectInfo(info);
         List<DeviceInfo> list = List.of(lamp);
 
@@ -55,6 +57,8 @@ public class BleDataUtil_1_2Test {
 
         assertEquals(BleDataUtil_1_2.DEVICE_REPLY_BASIC_1_2, BleDataUtil_1_2.ProcessBleData_1_2(0, STATE, list));
         assertEquals(Color.RED, info.getDevice2BasicAttributes().getIpl_light_color());
+        // the state frame carries no 12 h or °F flag: the lamp's last "30" report stands
+        assertTrue(info.getDevice2BasicAttributes().isIs12() && info.getDevice2BasicAttributes().isF());
         // the same state again changes nothing
         assertEquals(-1, BleDataUtil_1_2.ProcessBleData_1_2(0, STATE, list));
         assertEquals(BleDataUtil_1_2.DEVICE_REPLY_MUSIC_1_2, BleDataUtil_1_2.ProcessBleData_1_2(0, "5A1A00", list));
