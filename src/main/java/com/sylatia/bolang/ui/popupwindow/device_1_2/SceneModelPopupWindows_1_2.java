@@ -48,8 +48,7 @@ public class SceneModelPopupWindows_1_2 extends BasePopupWindows_1_2 {
     private boolean isShowing = false;
     /**
      * isDis is set when the editor closes after add, edit or delete. It stops onDismiss from
-     * sending the "0F" restore packet. It is never reset to false here, so after the first save a
-     * later cancel sends no restore.
+     * sending the "0F" restore packet, and is cleared each time the editor opens.
      */
     private boolean isDis = false;
 
@@ -149,8 +148,8 @@ public class SceneModelPopupWindows_1_2 extends BasePopupWindows_1_2 {
                     }
                 }
 
-                // Copies the stored scene's color values into the live attributes before sending,
-                // so the "24" packet carries that scene's colors.
+                // Copies the stored scene's color and effect values into the live attributes before
+                // sending, so the "24" packet carries that scene's colors and effect.
                 DeviceBasicAttributes_1_2 deviceBasicAttributes_2 = customizeScenesInfoList_1_2.getCustomizeScenesList().get(index).getDevice2BasicAttributes();
                 // 更新场景颜色数据
                 updateDeviceBasicAttributes_1_2(deviceBasicAttributes_2);
@@ -396,6 +395,7 @@ public class SceneModelPopupWindows_1_2 extends BasePopupWindows_1_2 {
         });
         // The flag is set before showing, so a back press while the editor is open is intercepted.
         isShowing = true;
+        isDis = false;
         colorPopup_1_2.showUp(showUpView);
         // The mode is set after showUp, with 3 for add and 4 for edit. The type is -1 for add or
         // the list index for edit.
@@ -411,6 +411,8 @@ public class SceneModelPopupWindows_1_2 extends BasePopupWindows_1_2 {
         getDeviceInfo_1_2().getDevice2BasicAttributes().setIpl_breathing_light_switch(deviceBasicAttributes_2.isIpl_breathing_light_switch());  // iplui 呼吸  色彩呼吸
         getDeviceInfo_1_2().getDevice2BasicAttributes().setIpl_light_saturation(deviceBasicAttributes_2.getIpl_light_saturation());  // iplui 饱和度  色彩饱和度
         getDeviceInfo_1_2().getDevice2BasicAttributes().setIpl_light_color(deviceBasicAttributes_2.getIpl_light_color());  // iplui 色相  色彩
+        getDeviceInfo_1_2().getDevice2BasicAttributes().setLight_action_mode(deviceBasicAttributes_2.getLight_action_mode());
+        getDeviceInfo_1_2().getDevice2BasicAttributes().setLight_action(deviceBasicAttributes_2.getLight_action());
     }
 
     /**

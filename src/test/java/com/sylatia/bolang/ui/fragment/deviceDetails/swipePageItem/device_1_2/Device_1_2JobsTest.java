@@ -162,9 +162,9 @@ public class Device_1_2JobsTest {
         // each change is previewed on the lamp: blue at 100 % saturation and brightness, then the effect
         assertEquals(List.of("5A26" + "0000FF6464" + "0000", "5A26" + "0000FF6464" + "0100", "5A26" + "0000FF6464" + "0102"), sent("26"));
         editor.findViewById(R.id.tv_confirm).performClick();
-        // the scene is saved for this lamp and sent as custom mode (3) with its colour
-        String custom3 = "5A24" + "00" + "FF" + "64" + "0000" + "0000FF6464" + "00FF000064" + "00000115" + "03000000" + "000100";
-        assertEquals(List.of(custom3), sent("24"));
+        // the scene is saved for this lamp and sent as custom mode (3) with its colour and effect
+        String custom3 = "5A24" + "00" + "FF" + "64" + "0000" + "0000FF6464" + "00FF000064" + "00000115" + "03%s0200" + "000100";
+        assertEquals(List.of(String.format(custom3, "01")), sent("24"));
         assertEquals(1, SettingSP.getInstance().getDeviceCustomScene_1_2(ADDRESS).getCustomizeScenesList().size());
 
         lamp.getWritten().clear();
@@ -172,13 +172,19 @@ public class Device_1_2JobsTest {
         editor.findViewById(R.id.tv_speed_2).performClick();
         editor.findViewById(R.id.tv_confirm).performClick();
         assertEquals(List.of("5A26" + "0000FF6464" + "0102", "5A26" + "0000FF6464" + "0202"), sent("26"));
-        assertEquals(List.of(custom3), sent("24"));
+        assertEquals(List.of(String.format(custom3, "02")), sent("24"));
         assertEquals(2, SettingSP.getInstance().getDeviceCustomScene_1_2(ADDRESS).getCustomizeScenesList().get(0).getDevice2BasicAttributes().getLight_action_mode());
+
+        lamp.getWritten().clear();
+        custom.getChildAt(0).findViewById(R.id.iv_change).performClick();
+        editor.findViewById(R.id.tv_cancel).performClick();
+        // cancelling an edit gives the lamp its own state back, after a save as before
+        assertEquals(List.of("5A0F" + String.format(custom3, "02").substring(4)), sent("0F"));
 
         custom.getChildAt(0).findViewById(R.id.iv_change).performClick();
         editor.findViewById(R.id.iv_close).performClick();
-        // deleting goes back to built-in scene 0
-        assertEquals(List.of("5A11" + "00" + "00" + "64" + "0000" + "0000FF6464" + "00FF000064" + "00000115" + "02000000" + "010000"), sent("11"));
+        // deleting goes back to built-in scene 0, the lamp keeping the scene's effect
+        assertEquals(List.of("5A11" + "00" + "00" + "64" + "0000" + "0000FF6464" + "00FF000064" + "00000115" + "02020200" + "010000"), sent("11"));
         // only the grid's "+" tile is left in the saved list
         assertTrue(SettingSP.getInstance().getDeviceCustomScene_1_2(ADDRESS).getCustomizeScenesList().stream().allMatch(c -> c.isAdd()));
     }
