@@ -273,6 +273,41 @@ public class Device_1_0JobsTest {
     }
 
     @Test
+    public void theLightControlsChangeThePickedSceneNotTheSceneItself() {
+        openTouristLamp();
+        item(3, DeviceCustomizeLightFragment_1_0.class).getBinding().tvAddScenes.performClick();
+        Harness.popup().findViewById(R.id.rel_save).performClick();
+        Harness.drag(item(0, DeviceColoredLightsFragment_1_0.class).getBinding().sbSaturation, 0x33);
+        pickScene(false, 1);
+        Harness.drag(item(0, DeviceColoredLightsFragment_1_0.class).getBinding().sbBrightness, 0x14);
+        // the saved scene, the built-in "Forest" and the picked scene each come back as they were
+        pickScene(true, 0);
+        String own = "5A0E 01 01 01 0000FF 64 64 00 01 64 01 00 01 15 0000";
+        assertArrayEquals(bytes(own), last());
+        Harness.drag(item(0, DeviceColoredLightsFragment_1_0.class).getBinding().sbBrightness, 0x20);
+        pickScene(false, 1);
+        assertArrayEquals(bytes("5A0E 01 01 00 6DA828 64 64 00 00 64 01 01 03 15 0000"), last());
+        pickScene(true, 0);
+        assertArrayEquals(bytes(own), last());
+    }
+
+    /** Taps a scene on the scene page: the user's own at this position, or the built-in one. */
+    private void pickScene(boolean own, int position) {
+        // the page shown before redraws first, as it would before a user's swipe
+        pause();
+        DeviceCustomizeLightFragment_1_0 scenes = item(3, DeviceCustomizeLightFragment_1_0.class);
+        if (own) {
+            RecyclerView list = scenes.getBinding().customizeScenes;
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, position);
+            holder.itemView.findViewById(R.id.customizeCircleView).performClick();
+        } else {
+            AdapterView<?> grid = scenes.getBinding().defaultScenes;
+            grid.getAdapter().getView(position, null, grid).findViewById(R.id.customizeCircleView).performClick();
+        }
+    }
+
+    @Test
     public void theLampIsRenamedAndRemovedInTouristMode() {
         openTouristLamp();
         page.getBinding().tvSetting.performClick();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.sylatia.bolang.MyApplication;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.base.BaseFragment;
@@ -33,6 +34,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
     public void getDataFail(ApiException mException) {}
     private boolean light_switch;
     private Handler handler = new Handler();
+    private Gson gson = new Gson();// the live state gets a copy of a scene's attributes, which the light controls then change
     private boolean isRefreshView = false;//刷新UI时禁用所有点击
     private int changeIndex = -1;
     private CustomizeScenesInfoList_1_0 customizeScenesInfoList2 = new CustomizeScenesInfoList_1_0();//自定义场景模式
@@ -168,7 +170,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                     ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).setSelect_scenes_item(position);//选中那个场景
                     SettingSP.getInstance().setUserBindDevice(getDeviceInfoList());//修改自定义场景向本地保存数据
                     CustomizeScenes_1_0 customizeScenes2 = customizeScenesInfoList2.getCustomizeScenes2List().get(position);
-                    ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).setDevice2BasicAttributes(customizeScenes2.getDevice2BasicAttributes());//设置当前状态为选中的自定义场景
+                    ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).setDevice2BasicAttributes(gson.fromJson(gson.toJson(customizeScenes2.getDevice2BasicAttributes()), DeviceBasicAttributes_1_0.class));//设置当前状态为选中的自定义场景
                     // The "0E" code is the scene command and is used on every path that applies a
                     // scene. The light switch below uses "01" instead.
                     getmService().sendDataToDevice(DataProcessUtil.PackageBasicData_1_0(customizeScenes2.getDevice2BasicAttributes(), "0E", -1), getSelectDeviceInfo().getDevice_address());
@@ -220,7 +222,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                     ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).setSelect_scenes_item(position);//选中那个场景
                     SettingSP.getInstance().setUserBindDevice(getDeviceInfoList());//向本地保存设备数据
                     CustomizeScenes_1_0 customizeScenes2 = recommendedScene.getCustomizeScenes2List().get(position);
-                    ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).setDevice2BasicAttributes(customizeScenes2.getDevice2BasicAttributes());//设置当前状态为选中的推荐场景
+                    ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).setDevice2BasicAttributes(gson.fromJson(gson.toJson(customizeScenes2.getDevice2BasicAttributes()), DeviceBasicAttributes_1_0.class));//设置当前状态为选中的推荐场景
                     getmService().sendDataToDevice(DataProcessUtil.PackageBasicData_1_0(customizeScenes2.getDevice2BasicAttributes(), "0E", -1), getSelectDeviceInfo().getDevice_address());
                 }
 
@@ -334,7 +336,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                         // key.
                         SettingSP.getInstance().setDeviceCustomScene2(getSelectDeviceInfo().getDevice_address() +"2", customizeScenesInfoList2);//修改自定义场景向本地保存数据
                     }
-                    ((DeviceInfo_1_0)getSelectDeviceInfo().getObjectInfo()).setDevice2BasicAttributes(customizeScenes2.getDevice2BasicAttributes());//设置当前状态为选中的场景
+                    ((DeviceInfo_1_0)getSelectDeviceInfo().getObjectInfo()).setDevice2BasicAttributes(gson.fromJson(gson.toJson(customizeScenes2.getDevice2BasicAttributes()), DeviceBasicAttributes_1_0.class));//设置当前状态为选中的场景
                     // The whole bound-device list is saved so that the new selection and state
                     // survive a restart.
                     SettingSP.getInstance().setUserBindDevice(getDeviceInfoList());//向本地保存设备数据
