@@ -835,6 +835,7 @@ public class CustomizeTimeSettingPopupWindow_1_1 extends PopupWindow implements 
         // original untouched.
         if (isAdd) {
             device2TimeDataSnap = new DeviceTimeData_1_1.Device2TimeInfo();
+            device2TimeDataSnap.getDevice2BasicAttributes().setDevice_switch(true);
         } else {
             //深拷贝
             Gson gson = new Gson();
