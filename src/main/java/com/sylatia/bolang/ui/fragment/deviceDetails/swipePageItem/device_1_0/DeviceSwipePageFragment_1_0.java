@@ -170,12 +170,13 @@ public class DeviceSwipePageFragment_1_0 extends BaseFragment<FragmentSwipeBase1
 
         selectPoint = R.mipmap.device2_indicator_select;
         unSelectPoint = R.mipmap.device2_indicator_unselect;
-        // titleText is filled here but not read in this class. The visible title comes from
-        // onPageSelected.
+        // titleText is filled here but not read in this class. The visible title is the first
+        // page's until onPageSelected sets another.
         titleText[0] = R.string.ocean_wave;
         titleText[1] = R.string.star;
         titleText[2] = R.string.music;
         titleText[3] = R.string.scene;
+        getBinding().tvFragmentName.setText(getString(R.string.colour));
 
         // A resource id of 0 clears any background set in the layout.
         getBinding().rel1.setBackgroundResource(0);

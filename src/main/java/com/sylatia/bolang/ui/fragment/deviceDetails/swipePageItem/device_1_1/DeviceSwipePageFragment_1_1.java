@@ -114,6 +114,7 @@ public class DeviceSwipePageFragment_1_1 extends BaseFragment<FragmentSwipeBase1
         titleText[1] = R.string.star;
         titleText[2] = R.string.music;
         titleText[3] = R.string.scene;
+        getBinding().tvFragmentName.setText(getString(R.string.colour));
         // Clears any background resource on rel1.
         getBinding().rel1.setBackgroundResource(0);
 

@@ -111,6 +111,7 @@ public class Device_1_0JobsTest {
     @Test
     public void aStateFrameFromTheLampShowsOnThePage() {
         openTouristLamp();
+        assertEquals(activity.getString(R.string.colour), page.getBinding().tvFragmentName.getText().toString());
         DeviceColoredLightsFragment_1_0 colour = item(0, DeviceColoredLightsFragment_1_0.class);
         assertEquals(View.INVISIBLE, colour.getBinding().tvDelayTime.getVisibility());
         // on, colour on, breathing off, FF8000, saturation 0x50, brightness 0x40, 1 h 05 min left
