@@ -152,8 +152,9 @@ public final class Harness {
         return activity;
     }
 
-    /** Taps the device at this row of the home tab's list, which opens its family's page. */
+    /** Taps the device at this row of the home tab's list, once the list holds it, which opens its family's page. */
     public static void openDevice(MainActivity activity, int row) {
+        await(() -> ((ListView) activity.findViewById(R.id.swipe_listView)).getCount() > row);
         ListView list = activity.findViewById(R.id.swipe_listView);
         View item = list.getAdapter().getView(row, null, list);
         list.performItemClick(item, row, list.getAdapter().getItemId(row));
