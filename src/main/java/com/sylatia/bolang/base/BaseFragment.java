@@ -499,6 +499,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
             if (timeBubblePopupWindow != null && timeBubblePopupWindow.isShowing()) { timeBubblePopupWindow.dismiss();}
             if (definiteTimeListPopupWindow != null && definiteTimeListPopupWindow.isShowing()) { definiteTimeListPopupWindow.dismiss();}
             if (delayTimePopupWindow != null && delayTimePopupWindow.isShowing()) { delayTimePopupWindow.dismiss();}
+            if (permanentTimePopupWindow != null && permanentTimePopupWindow.isShowing()) { permanentTimePopupWindow.dismiss();}
         }catch (Exception ignored){}
         super.onDestroy();
     }
@@ -558,8 +559,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
                     timeBubblePopupWindow = new TimeBubblePopupWindow_0_1(this, getmService(), getSelectDeviceInfo());
                 }
             }
-            // Shows whatever popup the field holds. For a category not matched above, that is the
-            // one left from an earlier call.
+            else { return; }
+            // Shows the popup built above. A category not matched above shows nothing.
             timeBubblePopupWindow.showAsDropDown(getMainActivity().getWindow().getDecorView(), Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         }
     }
