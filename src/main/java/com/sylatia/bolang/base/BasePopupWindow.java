@@ -50,7 +50,7 @@ public abstract class BasePopupWindow extends PopupWindow {
     }
 
     public void showPopup(View anchor) {
-        showAsDropDown(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAsDropDown(anchor, 0, 0, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     }
 
     protected abstract void initView();
