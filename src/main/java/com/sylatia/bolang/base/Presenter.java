@@ -232,10 +232,10 @@ public class Presenter implements Contract.Persenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(response -> {
                     // The snapshot is built from the cloud reply; device_name is filled from
-                    // getDevice_address, not from the device_name argument.
+                    // the device_name argument.
                     DeviceInfo deviceInfo = new DeviceInfo();
                     deviceInfo.setDevice_id(response.getDevice_id());
-                    deviceInfo.setDevice_name(response.getDevice_address());
+                    deviceInfo.setDevice_name(device_name);
                     deviceInfo.setDevice_address(response.getDevice_address());
                     deviceInfo.setVersion(response.getVersion());
                     SettingSP.getInstance().setDeviceInfoSnap(deviceInfo);
