@@ -91,7 +91,7 @@ public class SettingSP extends CommonSP {
     public void setInterimCache(String key, String value) {
         // The entry is wrapped with its lifetime and write time so getInterimCache can later
         // decide whether it is still fresh.
-        SpSaveModel<String> saveModel = new SpSaveModel<>(60 * 60 * 1000, value, System.currentTimeMillis());
+        SpSaveModel<String> saveModel = new SpSaveModel<>(60 * 60, value, System.currentTimeMillis());
         String jsonVer = new Gson().toJson(saveModel, SpSaveModel.class);
         // Each caller key gets its own preference entry under the INTERIM_CACHE prefix, e.g. key
         // "abc" is stored as "sylatia_interim_cacheabc".
