@@ -39,9 +39,9 @@ public class CustomizeScenes_1_0 {
         if (this == o) return true;
         if (!(o instanceof CustomizeScenes_1_0)) return false;
         CustomizeScenes_1_0 that = (CustomizeScenes_1_0) o;
-        // A null name on this side throws NullPointerException, while a null name on the other
-        // side only yields false. A null attributes object behaves the same way.
-        return  name.equals(that.name) && device2BasicAttributes.equals(that.device2BasicAttributes);
+        // Names are compared null-safely. A null attributes object on this side throws
+        // NullPointerException, while a null one on the other side only yields false.
+        return  Objects.equals(name, that.name) && device2BasicAttributes.equals(that.device2BasicAttributes);
     }
 
     @Override
