@@ -105,6 +105,10 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterPhoneBin
             @Override
             public void onClick(View v) {
                 timeHandler.removeCallbacksAndMessages(null);
+                codeTime = 60;
+                getBinding().tvCode.setBackgroundResource(R.drawable.shape_btn_blue);
+                getBinding().tvCode.setEnabled(true);
+                getBinding().tvCode.setText(R.string.obtain);
                 startActivity(new Intent(RegisterPhoneActivity.this, RegisterEmailActivity.class));
             }
         });
