@@ -99,10 +99,10 @@ public class MusicScenesItem1Adapter_0_0 extends BaseAdapter {
 			
 			@Override
 			public void onClick(View v) {
+				select = position;
 				if(onItemClickListener != null) {
-					// Passes the clicked position together with the item at the current select
-					// index, not at position, and select is not updated here, so the two can refer
-					// to different items.
+					// Passes the clicked position together with the item at that position;
+					// select is updated first so the highlight follows the click.
 					onItemClickListener.MusicScenesItemAdapterOnItemClickListener(position, musicScenesData.getMusicScenesInfoList().get(select));
 				}
 				notifyDataSetChanged();
