@@ -99,11 +99,10 @@ public class MusicScenesItemAdapter_0_1 extends BaseAdapter {
         holder.rel_music_scenes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                select = position;
                 if (onItemClickListener != null) {
-                    // Passes the tapped position together with the item at select, not the item at
-                    // that position; select does not change here, so the two can point to
-                    // different items.
-                    onItemClickListener.MusicScenesItem4AdapterOnItemClickListener(position, musicScenes4Data.getMusicScenesInfo4List().get(select));
+                    // Passes the tapped position together with the item at that position.
+                    onItemClickListener.MusicScenesItem4AdapterOnItemClickListener(position, musicScenes4Info);
                 }
 
                 notifyDataSetChanged();
