@@ -66,6 +66,7 @@ public class ScenesTypeMyAdapter_0_3 extends RecyclerView.Adapter<ScenesTypeMyAd
         // The bound position is saved on the holder so the listener, set up once, reports the item
         // the holder shows now.
         viewHolder.mPosition = position;
+        viewHolder.mCurrentCategory = currentCategory;
         viewHolder.scenes_type_name.setText(scenesType4List.get(position).getName());
 
         if (currentCategory == position) {
@@ -91,6 +92,7 @@ public class ScenesTypeMyAdapter_0_3 extends RecyclerView.Adapter<ScenesTypeMyAd
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView scenes_type_name;
         int mPosition;
+        int mCurrentCategory;
 
         public ViewHolder(View view) {
             super(view);
@@ -101,9 +103,9 @@ public class ScenesTypeMyAdapter_0_3 extends RecyclerView.Adapter<ScenesTypeMyAd
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Compares against the captured category, so a tap on a category that is
-                    // current when the holder is created gets no callback.
-                    if (currentCategory == mPosition) {
+                    // Compares against the category saved at the last bind, so a tap on the
+                    // current category gets no callback.
+                    if (mCurrentCategory == mPosition) {
                         return;
                     }
                     if (onItemClickListener != null) {
