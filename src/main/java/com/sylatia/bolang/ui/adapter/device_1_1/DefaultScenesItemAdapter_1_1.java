@@ -112,6 +112,7 @@ public class DefaultScenesItemAdapter_1_1 extends BaseAdapter {
             Glide.with(MyApplication.getInstance()).load(ImageUtil.getImages(imageStr)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(viewHolder.iv.getDrawable()).into(viewHolder.iv);
         } else {
             viewHolder.haloCircleView.setVisibility(View.INVISIBLE);
+            Glide.with(MyApplication.getInstance()).clear(viewHolder.iv);
             // setImageResource is called on every bind, so a recycled cell never keeps an image
             // from an earlier position.
             viewHolder.iv.setImageResource(ImageUtil.getImages(imageStr));
