@@ -18,8 +18,8 @@ public class MyDialog {
      */
     private static MyDialog instance;
     /**
-     * The edit dialog is built once and reused, so it stays tied to the first Activity passed in,
-     * even when later calls pass a different one.
+     * The edit dialog is built anew on every call, so it always belongs to the Activity passed in
+     * now.
      */
     private CenterDialog editName_Dialog;
     private CenterDialog selectPromptDialog;
@@ -38,9 +38,10 @@ public class MyDialog {
     //创建修改名字dialog
     public void showEditDialog(Activity activity, String title, String content, DialogCallBack dialogCallBack) {
 
-        if (editName_Dialog == null) {
-            editName_Dialog = new CenterDialog(activity, R.layout.dialog_enter, new int[]{R.id.tv_cancel, R.id.tv_confirm});
+        if (editName_Dialog != null && editName_Dialog.isShowing()) {
+            editName_Dialog.dismiss();
         }
+        editName_Dialog = new CenterDialog(activity, R.layout.dialog_enter, new int[]{R.id.tv_cancel, R.id.tv_confirm});
 
         // The listener is replaced on every call so that the buttons report to the newest
         // callback.
@@ -69,8 +70,8 @@ public class MyDialog {
             }
         });
 
-        // This dialog is reused, so one that is already showing is closed first, and show() then
-        // reopens it with the new text.
+        // The dialog was created just above, so this check never finds it showing; show() then
+        // opens it with the new text.
         if (editName_Dialog.isShowing()) {
             editName_Dialog.dismiss();
         }
