@@ -128,9 +128,9 @@ public class PromptDialog extends Dialog {
                 countdownHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The ticks keep running after dismissal; only a null promptDialog or a
-                        // zero count stops them.
-                        if (promptDialog != null) {
+                        // The ticks keep running after dismissal; only a null promptDialog, a
+                        // zero count or a prompt without countdown stops them.
+                        if (promptDialog != null && countdownTime != -1) {
                             if (countdownTime == 0) {
                                 ((TextView) promptDialog.findViewById(R.id.tv_confirm)).setTextColor(MyApplication.getInstance().getResources().getColor(R.color.text_blue_68));
                                 ((TextView) promptDialog.findViewById(R.id.tv_confirm)).setText(MyApplication.getInstance().getString(R.string.confirm));
