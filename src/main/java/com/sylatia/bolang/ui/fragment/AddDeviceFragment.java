@@ -153,12 +153,11 @@ public class AddDeviceFragment extends BaseFragment<FragmentDeviceAddBinding> {
                             DeviceType deviceData = DeviceTypeConfig.getInstance().checkDeviceTypeData(selectDeviceData, deviceName.trim(), BleUtil.hexString2ByteArray(data));
                             if (deviceData != null) {
                                 int verstion = DeviceTypeConfig.getInstance().getDeviceVersion(BleUtil.hexString2ByteArray(data));
-                                // Only a fresh candidate is built: deviceInfo is replaced when it
-                                // is null or already holds an address, so a device being shown in
-                                // the bottom dialog is overwritten by the next matching
-                                // advertisement, while one with an empty address is kept and
-                                // reused.
-                                if (deviceInfo == null || !TextUtils.isEmpty(deviceInfo.getDevice_address())) {
+                                // Only a fresh candidate is built: while no bottom dialog is
+                                // shown, deviceInfo is replaced when it is null or already holds
+                                // an address, while one with an empty address is kept and
+                                // reused. A device being shown in the bottom dialog is kept.
+                                if (!isShowScanningBottomDialog && (deviceInfo == null || !TextUtils.isEmpty(deviceInfo.getDevice_address()))) {
                                     deviceInfo = new DeviceInfo();
                                     deviceInfo.setDevice_address(address);
                                     deviceInfo.setVersion(verstion);
