@@ -47,7 +47,7 @@ public class DeviceLaserFragment extends BaseFragment<FragmentSwipeView002Bindin
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // 当 SeekBar 的进度发生变化时调用
-                if (!(fromUser && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)) return;
+                if (!(fromUser && getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)) return;
 
                 // 这里的 progress 是当前进度值，fromUser 表示是否是用户操作引起的变化
                 //发送激光笔亮度数据
@@ -99,7 +99,7 @@ public class DeviceLaserFragment extends BaseFragment<FragmentSwipeView002Bindin
                     getBinding().ivLaserSw.setBackgroundResource(R.mipmap.light_on);
                     laser_switch = true;
                 }
-                if(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0){
+                if(getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0){
                     // Builds an 8-bit flag byte as a binary string and sends it as hex, for
                     // example master on, one-key light off, white light on gives "00000101" = 5,
                     // sent as "5". Integer.toHexString drops leading zeros, so the byte can be one
@@ -112,8 +112,7 @@ public class DeviceLaserFragment extends BaseFragment<FragmentSwipeView002Bindin
                                     + (((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).isWhite_light_switch() ? "1" : 0)// 白灯开关 第8位
                                     ,2)));
 
-                    // This null check comes after getSelectDeviceInfo() was already dereferenced
-                    // in the instanceof test above.
+                    // This null check repeats the one in the condition above.
                     if(getSelectDeviceInfo() != null){
                         //发送神灯总开关设置数据
                         getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("01") + data, getSelectDeviceInfo().getDevice_address());}
