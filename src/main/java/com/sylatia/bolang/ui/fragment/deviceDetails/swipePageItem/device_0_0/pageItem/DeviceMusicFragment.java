@@ -216,6 +216,8 @@ public class DeviceMusicFragment extends BaseFragment<FragmentSwipeView003Bindin
                 }
 
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0)getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }
@@ -232,6 +234,8 @@ public class DeviceMusicFragment extends BaseFragment<FragmentSwipeView003Bindin
                 }
 
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0)getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }
