@@ -318,6 +318,9 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
      * 播放暂停
      */
     public void pauseOrPlay(boolean state, boolean loud) {
+        if (getSelectDeviceInfo() == null || getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1 == false) {
+            return;
+        }
         //内置模式
         boolean start_switch = ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode();
 
