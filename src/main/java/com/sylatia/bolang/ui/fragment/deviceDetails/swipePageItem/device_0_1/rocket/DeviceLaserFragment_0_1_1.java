@@ -42,7 +42,7 @@ public class DeviceLaserFragment_0_1_1 extends BaseFragment<FragmentSwipeView012
                 if (fromUser) {
                     // Saturation is only defined for DeviceInfo_0_1, so other device types ignore
                     // the bar.
-                    if(!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)){
+                    if(getSelectDeviceInfo() == null || !(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)){
                         return;
                     }
                     int baseNum = getSelectDeviceInfo().getVersion() == 2 ? 35 : 50;
@@ -103,7 +103,7 @@ public class DeviceLaserFragment_0_1_1 extends BaseFragment<FragmentSwipeView012
                 getBinding().ivLaserSw.setBackgroundResource(R.mipmap.light_on);
                 laser_switch = true;
             }
-            if(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1){
+            if(getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1){
                 // Builds an 8-bit mask "00000" + laser + ipl + white and parses it base 2, e.g.
                 // laser on, ipl off, white on gives "00000101" = 5.
                 int commandOne = Integer.parseInt("000" +
