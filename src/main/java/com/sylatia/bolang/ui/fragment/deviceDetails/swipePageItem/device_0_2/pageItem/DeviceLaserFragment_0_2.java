@@ -94,7 +94,7 @@ public class DeviceLaserFragment_0_2 extends BaseFragment<FragmentSwipeView022Bi
                 }
 
                 // 控制设备
-                if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2) {
+                if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2) {
                     int re = 0;
 
                     // 开关状态位：激光、IPL、白灯
