@@ -294,10 +294,11 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
 
     /**
      * Updates the play icon, the spinning icon and the device's play flag to bool; the pause or
-     * play command goes out only when send is true and the state actually changed. The selected
-     * device must be present and hold DeviceInfo_0_2, since its info is cast before any check.
+     * play command goes out only when send is true and the state actually changed. Nothing
+     * happens unless the selected device is present and holds DeviceInfo_0_2.
      */
     public void pauseOrPlay(boolean bool, boolean send) {
+        if (getSelectDeviceInfo() == null || !(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)) return;
         boolean built_in_mode = ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode();
         ((FragmentSwipeView023Binding) getBinding()).tvMusic.setVisibility(built_in_mode ? View.GONE : View.VISIBLE);
         ((FragmentSwipeView023Binding) getBinding()).tvLullaby.setVisibility(built_in_mode ? View.VISIBLE : View.GONE);
@@ -467,6 +468,7 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
     /** 点击弹出音乐歌曲列表*/
     public void showMusicSongCenter4Dialog() {
         if (musicSongCenter4Dialog == null) {
+            if (getSelectDeviceInfo() == null) return;
             // The dialog is built once and reused, so the category number is fixed from the device
             // selected when it first opens.
             musicSongCenter4Dialog = new MusicSongCenterDialog_0_2(getMainActivity(), getSelectDeviceInfo().getCategory_number(),
