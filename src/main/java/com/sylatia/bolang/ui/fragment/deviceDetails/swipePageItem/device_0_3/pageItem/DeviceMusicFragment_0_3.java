@@ -332,8 +332,11 @@ public class DeviceMusicFragment_0_3 extends BaseFragment<FragmentSwipeView033Bi
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
-                    // Sends the rhythm-effect state as a single character. The local model is not
-                    // updated here; refreshView later reads isMusic_voice_switch from the model.
+                    // Sends the rhythm-effect state as a single character. The local model is
+                    // updated too, since refreshView later reads isMusic_voice_switch from it.
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_3) {
+                        ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
+                    }
                     getmService().sendDataToDevice(BleDataUtil_0_3.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }
@@ -361,10 +364,13 @@ public class DeviceMusicFragment_0_3 extends BaseFragment<FragmentSwipeView033Bi
 
     /**
      * b is the requested play state, and isFlag decides whether the play/pause command is also
-     * sent. Nothing changes or is sent when b already equals play. The selected device and its
-     * DeviceInfo_0_3 are read before any null or type check, so both must be present.
+     * sent. Nothing changes or is sent when b already equals play or no device is selected. The
+     * selected device's DeviceInfo_0_3 is read before any type check, so it must be present.
      */
     public void pauseOrPlay(boolean b, boolean isFlag) {
+        if (getSelectDeviceInfo() == null) {
+            return;
+        }
         boolean music_Built_in_mode = ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode();
         updateImt(!music_Built_in_mode);
         if (music_Built_in_mode) {
