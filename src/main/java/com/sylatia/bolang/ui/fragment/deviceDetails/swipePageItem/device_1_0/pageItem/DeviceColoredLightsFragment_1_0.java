@@ -48,6 +48,9 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (null == getSelectDeviceInfo() || !(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_0)) {
+                        return;
+                    }
                     if (!light_switch) {
                         ipl_switch = false;
                     } else {
@@ -204,7 +207,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
         ((FragmentSwipeView101Binding) getBinding()).sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if(isRefreshView){
+                if(isRefreshView && !fromUser){
                     return;
                 }
                 // Only drags from the user send data. setProgress calls from refreshView report
@@ -241,7 +244,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
         ((FragmentSwipeView101Binding) getBinding()).sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if(isRefreshView){
+                if(isRefreshView && !fromUser){
                     return;
                 }
                 if (fromUser) {
