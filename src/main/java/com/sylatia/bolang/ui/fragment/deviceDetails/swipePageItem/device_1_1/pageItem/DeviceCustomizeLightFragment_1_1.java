@@ -56,7 +56,7 @@ public class DeviceCustomizeLightFragment_1_1 extends BaseFragment<FragmentSwipe
             getBinding().sbBrightness.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (getBinding().sbBrightness!=null&&getSelectDeviceInfo()!=null)
+                    if (getBinding().sbBrightness!=null&&getSelectDeviceInfo()!=null&&getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_1)
                     getBinding().sbBrightness.setProgress(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getScenes_luminance());
                 }
             });
