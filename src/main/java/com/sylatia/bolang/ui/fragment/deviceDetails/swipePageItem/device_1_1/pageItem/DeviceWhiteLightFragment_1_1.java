@@ -166,7 +166,9 @@ public class DeviceWhiteLightFragment_1_1 extends BaseFragment<FragmentSwipeView
             getBinding().coldWarmIrisCircleView.post(new Runnable() {
                 @Override
                 public void run() {
-                    getBinding().coldWarmIrisCircleView.setColor(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getWarm_color_saturation());
+                    if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_1) {
+                        getBinding().coldWarmIrisCircleView.setColor(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getWarm_color_saturation());
+                    }
                 }
             });
         } catch (Exception ex) {
