@@ -391,7 +391,9 @@ public class CustomScenePopupWindow_0_0  extends PopupWindow implements View.OnC
                 ScenesCustomItemData_0_0.ScenesColor sendTargetColor = scenesCustomItemData.getScenesColorList().get(targetPosition);
                 roundedRectangleView.setColor(scenesCustomItemData.getScenesColorList().get(targetPosition).getColorList().get(0));
                 ipl_brightness_seekBar.setProgress(sendTargetColor.getLightness());
-                while_brightness_seekBar.setProgress(sendTargetColor.getLightness());
+                if (!customizeScenesInfo.isIPL()) {
+                    while_brightness_seekBar.setProgress(sendTargetColor.getLightness());
+                }
             }
 
             @Override
@@ -459,7 +461,8 @@ public class CustomScenePopupWindow_0_0  extends PopupWindow implements View.OnC
                         scenesColor.setColorList(list);
                         scenesColor.setShowAdd(true);
                         // 在倒数第二个位置显示加号  index = 7
-                        scenesCustomItemData.getScenesColorList().set(7, scenesColor);
+                        scenesCustomItemData.getScenesColorList().remove(targetPosition);
+                        scenesCustomItemData.getScenesColorList().add(7, scenesColor);
                     } else {
                         // 如果是加减号
                         scenesCustomItemData.getScenesColorList().remove(targetPosition);
