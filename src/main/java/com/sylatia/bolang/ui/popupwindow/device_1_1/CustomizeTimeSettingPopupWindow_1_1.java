@@ -663,7 +663,10 @@ public class CustomizeTimeSettingPopupWindow_1_1 extends PopupWindow implements 
                     }
                     // refreshView redraws the whole form from the snapshot. This shows the chosen
                     // time in the EditTexts and resets their dimmed or placeholder state.
+                    String typedTitle = et_title.getText().toString();
                     refreshView();
+                    et_title.setText(typedTitle);
+                    InputUIRefresh(et_title, view_title);
 
                     permanentTimDialog.dismiss();
                 }
