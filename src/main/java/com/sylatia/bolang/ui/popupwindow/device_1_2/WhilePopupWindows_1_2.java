@@ -56,6 +56,7 @@ public class WhilePopupWindows_1_2 extends BasePopupWindows_1_2 {
                 rel_edit.setVisibility(View.INVISIBLE);
                 break;
             case 2:
+            case 3:
                 iv_close.setVisibility(View.INVISIBLE);
                 rel_edit.setVisibility(View.VISIBLE);
                 break;
