@@ -85,6 +85,9 @@ public class GradientCircleView_0_0 extends View {
     }
 
     private void drawCircle(Canvas canvas) {
+        if (colorList.size() < 2) {
+            return;
+        }
         //画光环
         if (needHalo) {
             mPaint.reset();
