@@ -175,7 +175,7 @@ public class RoundedRectangleView_0_0 extends View {
                 break;
         }
 
-        return super.onTouchEvent(event);
+        return super.onTouchEvent(event) || inCircle;
     }
 
     public boolean inCircle = false;
