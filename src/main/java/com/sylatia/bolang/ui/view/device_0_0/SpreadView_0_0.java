@@ -89,8 +89,9 @@ public class SpreadView_0_0 extends View {
         centerY = height / 2;
         // Example: width 400 gives 400/2/2 = 100 by integer division, times 0.7 = 70.
         radius = (float) (width / 2 / 2 * 0.7);
-        // Each measure pass appends another six entries without clearing, so repeated measuring
-        // adds duplicate white rings.
+        // Each measure pass rebuilds the six entries, so repeated measuring keeps one set of
+        // white rings.
+        whiteCircle.clear();
         for (int i = 0; i < whiteCircleNumber; i++) {
             // Rings step inward by 4 px; with radius 70 they sit at 70, 66, 62, 58, 54, 50.
             whiteCircle.add(new Float[]{radius - (i * 4)});
