@@ -67,14 +67,18 @@ public class RoundedRectangleView_0_1 extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int oldWidth = rectangleWidth;
+        int oldHeight = rectangleHeight;
         rectangleWidth = MeasureSpec.getSize(widthMeasureSpec);
         rectangleHeight = MeasureSpec.getSize(heightMeasureSpec);
         roundRect.set(0, 0, rectangleWidth, rectangleHeight);
 
-        // Each measure pass recentres the thumb, so a position set by setColor before layout is
-        // lost.
-        floatX = rectangleWidth / 2;
-        floatY = rectangleHeight / 2;
+        // A measure pass that changes the size recentres the thumb, so a position set by setColor
+        // before layout is lost.
+        if (rectangleWidth != oldWidth || rectangleHeight != oldHeight) {
+            floatX = rectangleWidth / 2;
+            floatY = rectangleHeight / 2;
+        }
         maxX = rectangleWidth - radius - radiusWidth;
         // minX and minY are never assigned; the lower limit everywhere is radius + radiusWidth.
         // The bottom limit also stays clear of a further occlude dp.
@@ -167,7 +171,8 @@ public class RoundedRectangleView_0_1 extends View {
                 break;
         }
 
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
 
