@@ -78,9 +78,10 @@ public class SpreadView_0_1 extends View {
         centerY = height / 2;
         // Inner disc radius is 0.35 of the width. A width of 400 gives (400/2/2)*0.7 = 70.
         radius = (float) (with / 2 / 2 * 0.7);
-        // This adds to whiteCircle on every measure pass without clearing it, so repeated measures
-        // stack duplicate circles. The circles shrink by 4 px each, for example 70, 66, 62, 58,
+        // This rebuilds whiteCircle on every measure pass, so only circles for the current size
+        // remain. The circles shrink by 4 px each, for example 70, 66, 62, 58,
         // 54, 50.
+        whiteCircle.clear();
         for (int i = 0; i < whiteCircleNumber; i++) {
             Float temp = radius - 4 * i;
             whiteCircle.add(new Float[]{temp});
