@@ -83,8 +83,9 @@ public class SpreadView_0_2 extends View {
         centerY = height / 2;
         //初始圆半径为控件宽度的百分比
         radius = (float) (width / 2 * 0.7);
-        // Each measure pass appends six more rings without clearing, so repeated measures stack
-        // duplicate outlines; radii step down 4 px, e.g. width 400 gives 140, 136 ... 120.
+        // Each measure pass rebuilds the six rings from the current size;
+        // radii step down 4 px, e.g. width 400 gives 140, 136 ... 120.
+        whiteCircle.clear();
         for (int i = 0; i < whiteCircleNumber; i++) {
             whiteCircle.add(new Float[]{radius - i * 4});
         }
