@@ -75,6 +75,9 @@ public class GradientCircleView_0_3 extends View {
      * @param canvas 画布
      */
     private void drawCircle(Canvas canvas) {
+        if (colorList.size() < 2) {
+            return;
+        }
         //背景
         if (needHalo) {
             mPaint.reset();
@@ -94,8 +97,8 @@ public class GradientCircleView_0_3 extends View {
         // 内层小圆
         mPaint.reset();
         mPaint.setAntiAlias(true); // 消除锯齿
-        // LinearGradient needs at least two colours; an empty list passed to setColorListTopThree
-        // leaves too few here.
+        // LinearGradient needs at least two colours, so an empty list passed to
+        // setColorListTopThree draws nothing.
         int[] ints = colorList.stream().mapToInt(i -> i).toArray();
         LinearGradient linearGradient = new LinearGradient(floatX - radius, floatY,
                 floatX + radius, floatY, ints, null, Shader.TileMode.CLAMP);
