@@ -173,7 +173,8 @@ public class MyColorSeek_0_3 extends View {
             default:
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
 
