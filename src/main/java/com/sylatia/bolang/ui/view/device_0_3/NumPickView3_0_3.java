@@ -87,7 +87,7 @@ public class NumPickView3_0_3 extends View {
     private int textStep;
 
     public NumPickView3_0_3(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NumPickView3_0_3(Context context, AttributeSet attrs) {
@@ -312,7 +312,7 @@ public class NumPickView3_0_3 extends View {
                 if(pivot>0 && mCurrentPostion == 0) {
                     pivot = 0;//避免复杂的修改
                     break;
-                } else if(pivot<0 && mCurrentPostion == 1) {
+                } else if(pivot<0 && mCurrentPostion == mData.size() - 1) {
                     pivot = 0;
                     break;
                 }
@@ -351,7 +351,7 @@ public class NumPickView3_0_3 extends View {
                 if(pivot>0 && mCurrentPostion == 0) {
                     pivot = 0;//避免复杂的修改
                     break;
-                } else if(pivot<0 && mCurrentPostion == 1) {
+                } else if(pivot<0 && mCurrentPostion == mData.size() - 1) {
                     pivot = 0;
                     break;
                 }
@@ -383,9 +383,11 @@ public class NumPickView3_0_3 extends View {
                     if (mStatus == Status.UP) {
                         //下一个
                         mValueAnimator.setFloatValues(pivot, 0);
+                        pivot = 0;
                     } else if (mStatus == Status.DOWN) {
                         //上一个
                         mValueAnimator.setFloatValues(pivot, 0);
+                        pivot = 0;
                     }
                 }
                 //判断有无进行
