@@ -56,6 +56,7 @@ public class RoundedRectangleView_0_3 extends View {
      */
     private float lightness = 1f;
     public boolean inCircle = false;
+    private boolean colorSet = false;
 
     private Paint roundedPaint;
 
@@ -98,6 +99,9 @@ public class RoundedRectangleView_0_3 extends View {
         // smaller than 2 * (radius + radiusWidth) makes maxX less than the lower clamp.
         maxX = rectangleWidth - radius - radiusWidth;
         maxY = rectangleHeight - radius - radiusWidth;
+        if (colorSet) {
+            setColor(color);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     }
@@ -222,6 +226,7 @@ public class RoundedRectangleView_0_3 extends View {
                     // The colour uses the clamped position, so dragging outside the rectangle
                     // still yields a colour on the edge.
                     color = positionToColor(newX, newY);//颜色渐变
+                    colorSet = true;
                     if (roundedRectangleViewColorChangeLister != null) {
                         roundedRectangleViewColorChangeLister.roundedRectangleViewColorChange(color);
                     }
@@ -233,7 +238,8 @@ public class RoundedRectangleView_0_3 extends View {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     /**
@@ -274,14 +280,14 @@ public class RoundedRectangleView_0_3 extends View {
 
     public void setColor(int color) {
         this.color = color;
+        colorSet = true;
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
 
-        // This is the inverse of positionToColor. Hues below 60 are shifted up by 300, so a hue of
-        // 0 becomes 300 and the mapping becomes 360 - 300 = 60. The clamp that
-        // setColorAndLightness adds for hues in (359, 360] is not applied here.
-        if (hsv[0] < 60) {
-            hsv[0] = hsv[0] + 300;
+        // This is the inverse of positionToColor. Hues below 1 are moved to 360, so a hue of 0
+        // maps to the left end of the drag range (setColorAndLightness moves them to 359).
+        if (hsv[0] < 1) {
+            hsv[0] = 360;
         }
         hsv[0] = 360 - hsv[0];
         // Same as x = 60 + h * (maxX - 60) / 359. It depends on maxX from onMeasure, so calling it
@@ -311,13 +317,10 @@ public class RoundedRectangleView_0_3 extends View {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
 
-        if (hsv[0] < 60) {
-            hsv[0] = hsv[0] + 300;
-            // After the +300 shift, a hue in (59, 60) becomes (359, 360]. Clamping it to 359 keeps
-            // 360 - h at 1 or more, so the thumb never sits left of the drag range.
-            if (359<hsv[0]&&hsv[0] <= 360){
-                hsv[0] = 359;
-            }
+        if (hsv[0] < 1) {
+            // A hue below 1 is moved to 359, which keeps 360 - h at 1 or more, so the thumb never
+            // sits left of the drag range.
+            hsv[0] = 359;
         }
         hsv[0] = 360 - hsv[0];
         floatX = radius+radiusWidth + hsv[0] / (359 / (maxX - radius-radiusWidth));
@@ -329,6 +332,7 @@ public class RoundedRectangleView_0_3 extends View {
         // as passed in. This means the listener receives the quantised value the view would also
         // produce by dragging.
         this.color = positionToColor(floatX, floatY);
+        colorSet = true;
         if (roundedRectangleViewColorChangeLister != null) {
             /*调用的是回调接口实例化后的对象中的抽象方法，而不是接口中的方法*/
             roundedRectangleViewColorChangeLister.roundedRectangleViewColorChange(this.color);
