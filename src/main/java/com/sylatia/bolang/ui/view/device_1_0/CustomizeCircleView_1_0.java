@@ -96,8 +96,11 @@ public class CustomizeCircleView_1_0 extends View{
      */
     private void drawBitmap(Canvas canvas){
         // The icon is decoded and rescaled on every draw; iconImage stays 0 until setCircleColor
-        // is called, so drawing before that hands id 0 to the decoder.
+        // is called, so drawing before that gets no bitmap and draws no icon.
         Bitmap bitmap=BitmapFactory.decodeResource(getResources(),iconImage);
+        if(bitmap==null){
+            return;
+        }
         // Target is width*0.5 square; for a 200px view the icon becomes 100x100 whatever its
         // aspect ratio.
         mBitmap=zoomImg(bitmap,(float)width*0.5f,(float)width*0.5f);
