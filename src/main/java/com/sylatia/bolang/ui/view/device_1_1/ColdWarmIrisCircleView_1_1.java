@@ -61,7 +61,7 @@ public class ColdWarmIrisCircleView_1_1 extends View {
             select_Bitmap=zoomImg(source,width*0.1f,width*0.1f);
         }
         //初始化选中位置为0度
-        setAngle(0);
+        setAngle(angle<0?0:angle);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
