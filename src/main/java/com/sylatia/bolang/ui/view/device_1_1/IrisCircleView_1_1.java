@@ -134,7 +134,8 @@ public class IrisCircleView_1_1 extends View {
                 // Keeps a scrolling parent from taking the drag while the marker is moved;
                 // released again on ACTION_UP.
                 this.getParent().requestDisallowInterceptTouchEvent(true);
-                break;
+                super.onTouchEvent(event);
+                return true;
             case MotionEvent.ACTION_MOVE:
                 // Moves only count when the gesture started inside the ring.
                 if (inCircle) {
