@@ -83,8 +83,8 @@ public class PreviewCircleProgressBar_1_1 extends View {
         //正方形的左值和顶部
         RectF inner_oval = new RectF(width / 10f * 2, width / 10f * 2, width - width / 10f * 2, width - width / 10f * 2);
         // Integer division in long; runTime of 0 gives 0 degrees, and endTime of 0 (before
-        // setProgressRunTime or after removeRunTime) throws on draw.
-        float degree = 360 * runTime / endTime;
+        // setProgressRunTime or after removeRunTime) draws 0 degrees.
+        float degree = endTime > 0 ? 360 * runTime / endTime : 0;
         if (previewCircleProgress != null) {
             int percentOfTotal = (int) ((100 * degree) / 360f);
             // Reports 100 once runTime reaches endTime and caps at 100 otherwise; the listener is
