@@ -125,9 +125,12 @@ public class GradientCircleView_1_2 extends View {
      * 接收颜色list取前3
      */
     public void setColorListTopThree(List<Integer> list) {
+        if (list.isEmpty()) {
+            return;
+        }
         colorList.clear();
         // Three or more colours keep the first three; one colour is doubled so the gradient stays
-        // valid; zero or two are copied as is.
+        // valid; two are copied as is; an empty list keeps the current colours.
         if (list.size() > 2) {
             for (int i = 0; i < 3; i++) {
                 colorList.add(list.get(i));
