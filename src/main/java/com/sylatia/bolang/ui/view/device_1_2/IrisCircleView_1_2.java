@@ -54,11 +54,12 @@ public class IrisCircleView_1_2 extends View {
         width = MeasureSpec.getSize(widthMeasureSpec);
         // 获取高测量规则的大小
         height = MeasureSpec.getSize(heightMeasureSpec);
-        if (circle_Bitmap == null) {
+        if (circle_Bitmap == null || (width > 0 && circle_Bitmap.getWidth() != width)) {
             circle_Bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.coloured_rings_1_2);
             // Ring is scaled to the full view width, so the touch limit in onTouchEvent is half
-            // the width; both bitmaps are made only on the first measure.
+            // the width; both bitmaps are made again whenever the measured width changes.
             circle_Bitmap = zoomImg(circle_Bitmap, width, width);
+            select_Bitmap = null;
         }
         if (select_Bitmap == null) {
             select_Bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.colour_selection_1_2);
