@@ -156,7 +156,7 @@ public class OthersAppJumpUtils {
 		// Unlike the Play Store jump, this has no browser fallback; jumpToInstall must be non-null
 		// when Maps is missing.
 		if (isAvilible(mContext, "com.google.android.apps.maps")) { // 传入指定应用包名
-			Uri gmmIntentUri = Uri.parse("google.navigation:q=" + lat + "," + lon + ", + Sydney +Australia");
+			Uri gmmIntentUri = Uri.parse("google.navigation:q=" + lat + "," + lon);
 			Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 			mapIntent.setPackage("com.google.android.apps.maps");
 			mContext.startActivity(mapIntent);
