@@ -507,8 +507,8 @@ public class BleDataUtil_1_2 {
         sms += strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes2.getLight_action()), 2);
 
         sms += strToHighZeroPadding(deviceBasicAttributes2.isScenes_switch() ? "01" : "00", 2);
-        // A scene of -1 is not mapped to "FF" here. Integer.toHexString(-1) gives "ffffffff".
-        sms += strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes2.getSelect_scenes()), 2);
+        // A scene of -1 is mapped to "FF" here, because Integer.toHexString(-1) gives "ffffffff".
+        sms += deviceBasicAttributes2.getSelect_scenes() == -1 ? "FF" : strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes2.getSelect_scenes()), 2);
         sms += strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes2.getScenes_luminance()), 2);
         sms += strToHighZeroPadding(Integer.toHexString(deviceBasicAttributes2.getScenes_action()), 2);
 
