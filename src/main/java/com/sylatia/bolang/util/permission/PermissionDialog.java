@@ -30,6 +30,14 @@ public class PermissionDialog {
 
 
     /**
+     * 构建对话框时使用的Activity
+     * */
+    private Activity permissionDialogActivity;
+
+    private Activity permissionNeverRemindActivity;
+
+
+    /**
      * 适配
      * */
     private PermissionAdapter permissionAdapter;
@@ -79,11 +87,11 @@ public class PermissionDialog {
             permissionDialog = null;
         }
 
-        // A dialog that exists but is not showing is reused, even if it was built for an earlier
-        // activity.
-        if (permissionDialog == null) {
+        // A dialog that exists but is not showing is reused only for the activity it was built for.
+        if (permissionDialog == null || permissionDialogActivity != activity) {
 
             permissionDialog = new BottomDialog(activity, R.layout.dialog_permission, new int [] { R.id.tv_close });
+            permissionDialogActivity = activity;
         }
 
         permissionDialog.setOnBottomItemClickListener(new BottomDialog.OnBottomItemClickListener() {
@@ -191,11 +199,16 @@ public class PermissionDialog {
      * */
     public void showPermissionNeverRemind(Activity activity, PermissionInfo permissionInfo, final DialogCallBack dialogCallBack) {
 
-        // Built once with the first activity it receives and reused afterwards, even for later
-        // activities.
-        if (null == permissionNeverRemindPromptDialog) {
+        // Built for the activity it receives and reused only while that activity stays the same.
+        if (null == permissionNeverRemindPromptDialog || permissionNeverRemindActivity != activity) {
+
+            if (permissionNeverRemindPromptDialog != null && permissionNeverRemindPromptDialog.isShowing()) {
+
+                permissionNeverRemindPromptDialog.dismiss();
+            }
 
             permissionNeverRemindPromptDialog = new CenterDialog(activity, R.layout.dialog_hint, new int [] { R.id.tv_cancel, R.id.tv_confirm });
+            permissionNeverRemindActivity = activity;
         }
 
         permissionNeverRemindPromptDialog.setOnCenterItemClickListener(new CenterDialog.OnCenterItemClickListener() {
