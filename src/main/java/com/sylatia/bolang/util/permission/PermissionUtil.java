@@ -255,9 +255,12 @@ public class PermissionUtil {
     }
 
     public static boolean checkPermissionNeverRemind(Activity activity,String[] perimssions){
-        boolean shouldShowRationale=ActivityCompat.shouldShowRequestPermissionRationale(
-                activity,
-                Manifest.permission.READ_PHONE_STATE);
+        boolean shouldShowRationale=false;
+        for (String perimssion:perimssions){
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,perimssion)){
+                shouldShowRationale=true;
+            }
+        }
         return shouldShowRationale;
     }
 
