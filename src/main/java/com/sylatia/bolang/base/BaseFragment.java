@@ -584,7 +584,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
                     definiteTimeListPopupWindow = new DefiniteTimeListPopupWindow_0_1(getMainActivity(),getmService(),getSelectDeviceInfo());
                 }
             }
-            // For a category not matched above, the popup left from an earlier call is shown.
+            else { return; }
+            // Shows the popup built above. A category not matched above shows nothing.
             definiteTimeListPopupWindow.showAsDropDown(getMainActivity().getWindow().getDecorView(), Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         }
     }
@@ -607,15 +608,17 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
                     delayTimePopupWindow = new DelayTimePopupWindow_0_1(getMainActivity(),getmService(),getSelectDeviceInfo());
                 }
             }
-            // For a category not matched above, the popup left from an earlier call is shown.
+            else { return; }
+            // Shows the popup built above. A category not matched above shows nothing.
             delayTimePopupWindow.showAsDropDown(getMainActivity().getWindow().getDecorView(), Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         }
     }
 
     public void showPermanentTimePopupWindow(){
         if (getSelectDeviceInfo() != null) {
-            // Only category 10 builds a new popup. Any other category shows the last one built.
+            // Only category 10 builds and shows the popup. Any other category shows nothing.
             if (getSelectDeviceInfo().getCategory_number() == 10) { permanentTimePopupWindow = new PermanentTimePopupWindow_1_1(this,getmService(),getSelectDeviceInfo()); }
+            else { return; }
             permanentTimePopupWindow.showAsDropDown(getMainActivity().getWindow().getDecorView(), Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         }
     }
