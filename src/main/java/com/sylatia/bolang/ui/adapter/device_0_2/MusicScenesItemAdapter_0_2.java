@@ -103,10 +103,10 @@ public class MusicScenesItemAdapter_0_2 extends BaseAdapter {
         viewHolder.rel_music_scenes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                select = position;
                 if (onItemClickListener != null) {
-                    // Passes the clicked position together with the item at the current select
-                    // index, not the clicked one, and select is not changed here; the owner must
-                    // call setSelect to move the selection.
+                    // Passes the clicked position together with the item at that position;
+                    // select is updated first so the highlight follows the click.
                     onItemClickListener.MusicScenesItem4AdapterOnItemClickListener(position, musicScenes4Data.getMusicScenesInfo4List().get(select));
                 }
                 notifyDataSetChanged();

@@ -99,10 +99,10 @@ public class MusicScenesItemAdapter_0_3 extends BaseAdapter {
         holder.rel_music_scenes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                select = position;
                 if (onItemClickListener != null) {
-                    // Passes the clicked position together with the item at the current selection.
-                    // Select is not changed here, so the highlight only moves when setSelect is
-                    // called.
+                    // Passes the clicked position together with the item at that position;
+                    // select is updated first so the highlight follows the click.
                     onItemClickListener.MusicScenesItem4AdapterOnItemClickListener(position, musicScenes4Data.getMusicScenesInfo4List().get(select));
                 }
                 notifyDataSetChanged();

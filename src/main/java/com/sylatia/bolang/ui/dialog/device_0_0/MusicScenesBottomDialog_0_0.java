@@ -59,8 +59,8 @@ public class MusicScenesBottomDialog_0_0 extends Dialog {
     }
 
     /**
-     * Item clicks go straight to the caller's listener; the highlighted scene only changes
-     * through this method.
+     * Item clicks go to the caller's listener and move the highlight; this method moves it to
+     * the scene the device reports.
      */
     public void setMusicScenesItemAdapterSelect(int select) {
         this.select = select;
