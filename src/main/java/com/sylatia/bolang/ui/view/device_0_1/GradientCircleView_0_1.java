@@ -80,6 +80,9 @@ public class GradientCircleView_0_1 extends View {
     }
 
     private void drawCircle(Canvas canvas) {
+        if (colorList.size() < 2) {
+            return;
+        }
         if (needHalo) {
             mPaint.reset();
             mPaint.setAntiAlias(true);
@@ -109,8 +112,8 @@ public class GradientCircleView_0_1 extends View {
 
     /**
      * Keeps the first three colours; a single colour is doubled, because LinearGradient needs at
-     * least two. Two colours are copied as given, and an empty list leaves colorList empty, which
-     * fails on the next draw.
+     * least two. Two colours are copied as given, and an empty list leaves colorList empty, so
+     * the view draws nothing.
      */
     public void setColorListTopThree(List<Integer> colors) {
         colorList.clear();

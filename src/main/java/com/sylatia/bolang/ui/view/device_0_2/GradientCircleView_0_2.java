@@ -79,6 +79,9 @@ public class GradientCircleView_0_2 extends View {
     }
 
     private void drawCircle(Canvas canvas) {
+        if (colorList.size() < 2) {
+            return;
+        }
         if (needHalo) {
             mPaint.reset();
             mPaint.setAntiAlias(true);//抗锯齿
@@ -106,8 +109,7 @@ public class GradientCircleView_0_2 extends View {
 
     /**
      * Keeps the first three colours and doubles a single colour so the gradient always gets at
-     * least two. An empty list leaves colorList empty, and the next draw then fails in
-     * LinearGradient, or in colorList.get(0) when the halo is on.
+     * least two. An empty list leaves colorList empty, so the view draws nothing.
      */
     public void setColorListTopThree(List<Integer> colorList) {
         this.colorList.clear();
