@@ -149,7 +149,8 @@ public class ColorCircleView_0_0 extends View {
                 }
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
 
     }
 

@@ -119,7 +119,8 @@ public class ColorCircleView_0_1 extends View {
                 }
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     public void animationRules(float touchX, float touchY) {

@@ -120,7 +120,8 @@ public class ColorCircleView_0_2 extends View {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     public void animationRules(float x, float y) {

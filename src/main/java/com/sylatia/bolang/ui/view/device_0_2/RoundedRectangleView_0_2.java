@@ -154,7 +154,8 @@ public class RoundedRectangleView_0_2 extends View {
                 this.getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
     //通过点坐标获取颜色
     private int positionToColor(float x, float y) {

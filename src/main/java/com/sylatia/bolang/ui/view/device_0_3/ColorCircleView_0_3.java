@@ -151,7 +151,8 @@ public class ColorCircleView_0_3 extends View {
             default:
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     /**

@@ -145,7 +145,8 @@ public class IrisCircleView_1_0 extends View {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     /**

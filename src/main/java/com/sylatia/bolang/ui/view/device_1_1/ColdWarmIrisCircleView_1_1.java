@@ -135,7 +135,8 @@ public class ColdWarmIrisCircleView_1_1 extends View {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     /**

@@ -143,7 +143,8 @@ public class IrisCircleView_1_2 extends View {
             default:
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     /**

@@ -159,7 +159,8 @@ public class ColorWheelCircleView_2_0 extends View {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     private void animationRules(float f, float eventX, float eventY, boolean b) {
