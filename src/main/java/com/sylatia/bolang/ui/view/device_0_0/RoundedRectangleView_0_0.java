@@ -59,12 +59,17 @@ public class RoundedRectangleView_0_0 extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int oldWidth = rectangleWidth;
+        int oldHeight = rectangleHeight;
         rectangleWidth = MeasureSpec.getSize(widthMeasureSpec);
         rectangleHeight = MeasureSpec.getSize(heightMeasureSpec);
         roundRect.set(0, 0, rectangleWidth, rectangleHeight);
-        // Integer division, so an odd width of 301 puts the circle at 150.
-        floatX = rectangleWidth / 2;
-        floatY = rectangleHeight / 2;
+        // A measure pass that changes the size recentres the circle. Integer division, so an odd
+        // width of 301 puts it at 150.
+        if (rectangleWidth != oldWidth || rectangleHeight != oldHeight) {
+            floatX = rectangleWidth / 2;
+            floatY = rectangleHeight / 2;
+        }
         maxX = rectangleWidth - radius - radiusWidth;
         // Bottom limit stays occlude dp higher than the right limit's matching margin, so the
         // circle stops short of the bottom edge.

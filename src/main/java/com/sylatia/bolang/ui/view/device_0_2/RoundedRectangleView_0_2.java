@@ -54,13 +54,17 @@ public class RoundedRectangleView_0_2 extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int oldWidth = rectangleWidth;
+        int oldHeight = rectangleHeight;
         rectangleWidth = MeasureSpec.getSize(widthMeasureSpec);
         rectangleHeight =  MeasureSpec.getSize(heightMeasureSpec);
         roundRect.set(0, 0, rectangleWidth, rectangleHeight);//设置圆角矩形坐标
-        // Every measure pass puts the ring back at the centre, which discards a position set
-        // earlier through setColor.
-        floatX = rectangleWidth/2;
-        floatY = rectangleHeight/2;
+        // A measure pass that changes the size puts the ring back at the centre, which discards a
+        // position set earlier through setColor.
+        if (rectangleWidth != oldWidth || rectangleHeight != oldHeight) {
+            floatX = rectangleWidth/2;
+            floatY = rectangleHeight/2;
+        }
         maxX = rectangleWidth-radius-radiusWidth;
         // The bottom limit also keeps the occlude strip (8.5dp) clear so the ring is not hidden
         // there.
