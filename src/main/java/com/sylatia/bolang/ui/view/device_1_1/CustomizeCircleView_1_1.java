@@ -93,8 +93,11 @@ public class CustomizeCircleView_1_1 extends View {
 
     private void drawBitmap(Canvas canvas) {
         // Decodes and scales the icon on every draw. iconImage stays 0 until setCircleColor is
-        // called.
+        // called, and then nothing is drawn.
         Bitmap source = BitmapFactory.decodeResource(getResources(), iconImage);
+        if (source == null) {
+            return;
+        }
         mBitmap=zoomImg(source,(float)(width*0.5),(float)(width*0.5));
         mPaint.reset();
         mPaint.setAntiAlias(true);
