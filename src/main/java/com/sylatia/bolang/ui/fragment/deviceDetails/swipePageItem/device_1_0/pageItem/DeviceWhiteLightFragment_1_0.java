@@ -163,7 +163,7 @@ public class DeviceWhiteLightFragment_1_0 extends BaseFragment<FragmentSwipeView
                 // Only user drags (b == true) are sent; setProgress from refreshView reports b ==
                 // false. Every move of the bar sends a packet, and any change also forces the main
                 // light and the white light on.
-                if (!isRefreshView && b && getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_0) {
+                if (b && getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_0) {
                     DeviceInfo_1_0 deviceInfo_1_0 = (DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo();
                     deviceInfo_1_0.getDevice2BasicAttributes().setWhite_light_luminance(i);
                     deviceInfo_1_0.getDevice2BasicAttributes().setDevice_switch(true);
