@@ -141,6 +141,8 @@ public class DeviceLaserFragment extends BaseFragment<FragmentSwipeView002Bindin
 
                 //发送神灯总开关设置数据
                 if(getSelectDeviceInfo() != null){
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     // The light on/off state goes out as one character, "1" or "0", after the
                     // packed "23" command.
                     getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());}
@@ -161,6 +163,8 @@ public class DeviceLaserFragment extends BaseFragment<FragmentSwipeView002Bindin
                 }
                 //发送音乐开关设置数据
                 if(getSelectDeviceInfo() != null){
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     // The music state goes out as one character, "1" or "0", after the packed "0C"
                     // command.
                     getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());}

@@ -234,6 +234,8 @@ public class DeviceScenesFragment extends BaseFragment<FragmentSwipeView004Bindi
                     light_switch=true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     // Turning the light on resends the current scene rather than a plain on
                     // command. Turning it off sends command "23" followed by "0".
                     if (light_switch) {
@@ -257,6 +259,8 @@ public class DeviceScenesFragment extends BaseFragment<FragmentSwipeView004Bindi
                     music_switch=true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     // The music state is sent as command "0C" followed by "1" for on or "0" for
                     // off.
                     getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());

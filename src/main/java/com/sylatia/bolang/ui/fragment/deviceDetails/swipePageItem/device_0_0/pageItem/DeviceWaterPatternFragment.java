@@ -343,6 +343,8 @@ public class DeviceWaterPatternFragment extends BaseFragment<FragmentSwipeView00
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }
@@ -358,6 +360,8 @@ public class DeviceWaterPatternFragment extends BaseFragment<FragmentSwipeView00
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_0)
+                        ((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }

@@ -143,8 +143,8 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
         ((FragmentSwipeView012Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This flips only the local flag. The cached device_switch is not updated, so the
-                // next refreshView restores the device's value.
+                // This flips the local flag and stores it in the cached device_switch, so the next
+                // refreshView keeps the new value.
                 if (light_switch){
                     ((FragmentSwipeView012Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
                     light_switch=false;
@@ -153,6 +153,8 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
                     light_switch=true;
                 }
 
+                if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                    ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                 // Command "23" carries a single "1" or "0" right after the packed header, with no
                 // "01" length field in between.
                 if (getSelectDeviceInfo() != null)
@@ -173,6 +175,8 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
                     music_switch=true;
                 }
 
+                if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                    ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                 // Command "0C" uses the same one-character on/off payload as the light switch.
                 if (getSelectDeviceInfo() != null)
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0C") + (music_switch?"1":"0")

@@ -257,6 +257,8 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                        ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     // The light payload is a single character, "1" or "0", unlike the
                     // two-character flags used elsewhere.
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("23") + (light_switch == true ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
@@ -275,6 +277,8 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                        ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     // Command "0C" carries the voice switch as one character, and it is sent after
                     // the local flag has been flipped.
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0C") + (music_switch == true ? "1" : "0"), getSelectDeviceInfo().getDevice_address());

@@ -251,6 +251,8 @@ public class DeviceScenesFragment_0_1 extends BaseFragment<FragmentSwipeView014B
                     light_switch = true;
                 }
                 if(getSelectDeviceInfo() != null){
+                    if(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                        ((DeviceInfo_0_1)getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     // Turning the light on resends the current scene. Turning it off sends command
                     // "23" with "0".
                     if(light_switch) sendScenes();
@@ -270,6 +272,8 @@ public class DeviceScenesFragment_0_1 extends BaseFragment<FragmentSwipeView014B
                     music_switch = true;
                 }
 
+                if(getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                    ((DeviceInfo_0_1)getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                 // Command "0C" is sent with "1" or "0" for the new music state.
                 if(getSelectDeviceInfo() != null)
                     getmService().sendDataToDevice((BleDataUtil_0_1.blePackData("0C") + (music_switch ? "1" : "0")),getSelectDeviceInfo().getDevice_address());

@@ -447,6 +447,8 @@ public class DeviceWaterPatternFragment_0_1 extends BaseFragment<FragmentSwipeVi
 
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                        ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     //发送数据
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("23") + (light_switch ? "1" : "0"),
                             getSelectDeviceInfo().getDevice_address());
@@ -473,6 +475,8 @@ public class DeviceWaterPatternFragment_0_1 extends BaseFragment<FragmentSwipeVi
                 }
 
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                        ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     //发送数据
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0C") + (music_switch ? "1" : "0"),
                             getSelectDeviceInfo().getDevice_address());

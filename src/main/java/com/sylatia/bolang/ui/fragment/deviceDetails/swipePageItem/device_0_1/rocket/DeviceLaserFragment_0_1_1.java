@@ -133,6 +133,8 @@ public class DeviceLaserFragment_0_1_1 extends BaseFragment<FragmentSwipeView012
                 light_switch = true;
             }
             if (getSelectDeviceInfo() != null) {
+                if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                    ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                 // The device switch is sent as a bare "1" or "0" after the packed header, without
                 // the "01" prefix used by the bar and breathing commands.
                 getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
@@ -148,6 +150,8 @@ public class DeviceLaserFragment_0_1_1 extends BaseFragment<FragmentSwipeView012
                 music_switch = true;
             }
             if (getSelectDeviceInfo() != null) {
+                if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                    ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                 getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
             }
         });

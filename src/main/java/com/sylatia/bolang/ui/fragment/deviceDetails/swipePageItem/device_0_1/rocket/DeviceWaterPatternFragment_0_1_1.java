@@ -403,6 +403,8 @@ public class DeviceWaterPatternFragment_0_1_1 extends BaseFragment<FragmentSwipe
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                        ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
 
@@ -421,6 +423,8 @@ public class DeviceWaterPatternFragment_0_1_1 extends BaseFragment<FragmentSwipe
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1)
+                        ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }

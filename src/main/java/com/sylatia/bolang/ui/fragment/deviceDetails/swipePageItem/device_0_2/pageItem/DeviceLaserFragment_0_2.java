@@ -135,6 +135,8 @@ public class DeviceLaserFragment_0_2 extends BaseFragment<FragmentSwipeView022Bi
 
                 // 控制设备开关
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                        ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     // The packet is sent only while a device is selected, but the icon and flag
                     // above have already flipped either way.
                     getmService().sendDataToDevice(
@@ -157,6 +159,8 @@ public class DeviceLaserFragment_0_2 extends BaseFragment<FragmentSwipeView022Bi
                 }
 
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                        ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     getmService().sendDataToDevice(
                             BleDataUtil_0_2.blePackData("0C") + (music_switch ? "1" : "0"),
                             getSelectDeviceInfo().getDevice_address());

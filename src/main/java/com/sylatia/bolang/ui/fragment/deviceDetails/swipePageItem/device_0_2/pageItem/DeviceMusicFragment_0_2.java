@@ -251,6 +251,8 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                        ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }
@@ -267,6 +269,8 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                        ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }

@@ -264,6 +264,8 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                        ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     // Turning the light on resends the active scene. Turning it off sends command
                     // 0x23 with "0".
                     if (light_switch) {
@@ -286,6 +288,8 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                        ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     // Command 0x0C carries the new music state, "1" for on or "0" for off.
                     getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("0C") + (music_switch?"1":"0"), getSelectDeviceInfo().getDevice_address());
                 }

@@ -376,6 +376,8 @@ public class DeviceWaterPatternFragment_0_2 extends BaseFragment<FragmentSwipeVi
                          light_switch = true;
                     }
                     if (getSelectDeviceInfo() != null) {
+                         if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                              ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                          getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                     }
 
@@ -396,6 +398,8 @@ public class DeviceWaterPatternFragment_0_2 extends BaseFragment<FragmentSwipeVi
                          music_switch = true;
                     }
                     if (getSelectDeviceInfo() != null) {
+                         if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)
+                              ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                          getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                     }
                }

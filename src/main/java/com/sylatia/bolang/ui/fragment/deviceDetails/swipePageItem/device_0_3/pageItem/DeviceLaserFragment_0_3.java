@@ -277,6 +277,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                 if (getSelectDeviceInfo() != null) {
                     getmService().sendDataToDevice(BleDataUtil_0_3.blePackData("23")+
                             (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
+                    ((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     ((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).setRocket_switch(light_switch);
                     // The rocket state frame is sent 100 ms after the power frame, so the two
                     // commands reach the device one after the other rather than together.
@@ -304,6 +305,8 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_3)
+                        ((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     getmService().sendDataToDevice
                             (BleDataUtil_0_3.blePackData("0C")+(music_switch?"1":"0"), getSelectDeviceInfo().getDevice_address());
                 }

@@ -304,6 +304,7 @@ public class DeviceMusicFragment_0_3 extends BaseFragment<FragmentSwipeView033Bi
                     // The cast is unchecked here, unlike other handlers. Any other object type
                     // throws ClassCastException after the "23" command has already been sent.
                     DeviceInfo_0_3 deviceInfo = (DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo();
+                    deviceInfo.setDevice_switch(light_switch);
                     deviceInfo.setRocket_switch(light_switch);
                     // The rocket data packet is queued 100 ms after the switch command on the
                     // handler for this device address, so the two writes are not sent back to

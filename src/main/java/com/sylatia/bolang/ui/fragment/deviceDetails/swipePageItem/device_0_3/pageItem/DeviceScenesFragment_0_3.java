@@ -285,6 +285,7 @@ public class DeviceScenesFragment_0_3 extends BaseFragment<FragmentSwipeView034B
                     getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("23") + (light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
 
+                ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                 ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setRocket_switch(light_switch);
 
                 // The rocket data goes out 100ms later, presumably to keep it from colliding with
@@ -311,6 +312,8 @@ public class DeviceScenesFragment_0_3 extends BaseFragment<FragmentSwipeView034B
                 }
                 if (getSelectDeviceInfo() == null)
                     return;
+                if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_3)
+                    ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                 getmService().sendDataToDevice(BleDataUtil_0_3.blePackData("0C") + (music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
             }
         });

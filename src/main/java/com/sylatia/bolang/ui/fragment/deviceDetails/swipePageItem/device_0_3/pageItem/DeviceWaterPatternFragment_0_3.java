@@ -344,6 +344,7 @@ public class DeviceWaterPatternFragment_0_3 extends BaseFragment<FragmentSwipeVi
                 }
                 if (getSelectDeviceInfo()!=null){
                     getmService().sendDataToDevice(BleDataUtil_0_3.blePackData("23")+(light_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
+                    ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setDevice_switch(light_switch);
                     ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setRocket_switch(light_switch);
                     //补发火箭灯数据
                     getHandler(getSelectDeviceInfo().getDevice_address()).postDelayed(new Runnable() {
@@ -366,6 +367,8 @@ public class DeviceWaterPatternFragment_0_3 extends BaseFragment<FragmentSwipeVi
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo()!=null){
+                    if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_3)
+                        ((DeviceInfo_0_3) getSelectDeviceInfo().getObjectInfo()).setMusic_voice_switch(music_switch);
                     getmService().sendDataToDevice(BleDataUtil_0_3.blePackData("0C")+(music_switch ? "1" : "0"), getSelectDeviceInfo().getDevice_address());
                 }
             }
