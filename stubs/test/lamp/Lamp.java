@@ -7,8 +7,10 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,6 +36,7 @@ public class Lamp {
     private final BluetoothDevice device;
     private final BluetoothGattCharacteristic notifyCharacteristic;
     private final List<byte[]> written = new ArrayList<>();
+    private final ScanResult advertised;
 
     /** A lamp of the given category and version at address; the phone's Bluetooth must be on. */
     public Lamp(String address, int category, int version) {
@@ -71,8 +74,17 @@ public class Lamp {
         advertisement.write(0x09);
         advertisement.write(name.getBytes(), 0, name.length());
         advertisement.write(new byte[]{5, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) category, (byte) version}, 0, 6);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
-                new ScanResult(device, ScanRecord.parseFromBytes(advertisement.toByteArray()), -50, 0));
+        advertised = new ScanResult(device, ScanRecord.parseFromBytes(advertisement.toByteArray()), -50, 0);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(advertised);
+    }
+
+    /** Advertises again, as a lamp that comes in range: a scan going on now hears it. */
+    public void advertise() {
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertised);
+        }
     }
 
     /** Every frame the app has written, oldest first. */

@@ -182,6 +182,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aCodeCanBeAskedForAgainBackFromEmailRegistration() {
+        RegisterPhoneActivity register = open(RegisterPhoneActivity.class);
+        pickAreaCode(register, register.getBinding().areaCode);
+        register.getBinding().etPhone.setText("5550004");
+        register.getBinding().tvCode.performClick();
+        Harness.await(() -> !register.getBinding().tvCode.isEnabled());
+        register.getBinding().tvEmailReg.performClick();
+        assertEquals(RegisterEmailActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        // the countdown stopped on leaving; back here the button asks for a code again
+        assertTrue(register.getBinding().tvCode.isEnabled());
+        assertEquals(text(R.string.obtain), register.getBinding().tvCode.getText().toString());
+    }
+
+    @Test
     public void loggingInByPhoneOrEmailSavesTheUser() {
         long byPhone = phoneAccount("935550002", "secret1");
         LoginActivity login = logInByPhone("5550002", "secret1");

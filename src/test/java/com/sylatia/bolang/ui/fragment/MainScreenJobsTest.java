@@ -246,6 +246,21 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void theLampOfferedIsTheOneBoundThoughAnotherAdvertisesToo() {
+        Harness.tourist();
+        new Lamp("AA:BB:CC:DD:E1:25", 1, 1);
+        MainActivity activity = Harness.startMain();
+        Dialog offer = scanFor(activity, 1);
+        new Lamp("AA:BB:CC:DD:E1:26", 1, 1).advertise();
+        idle();
+        offer.findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        assertEquals(1, SettingSP.getInstance().getUserBindDevice().size());
+        assertEquals("AA:BB:CC:DD:E1:25", SettingSP.getInstance().getUserBindDevice().get(0).getDevice_address());
+    }
+
+    @Test
     public void userTabChangesThePasswordShowsItsPagesAndSignsOut() {
         account();
         MainActivity activity = Harness.startMain();

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.device_1_2.DeviceBasicAttributes_1_2;
 import com.sylatia.bolang.domain.device_1_2.DeviceInfo_1_2;
+import com.sylatia.bolang.domain.device_1_2.DeviceTimeData_1_2;
 import com.sylatia.bolang.domain.device_1_2.PermanentAlarmInfo_1_2;
 
 import org.junit.Test;
@@ -78,5 +79,19 @@ public class BleDataUtil_1_2Test {
 
         // an alarm never set goes out as 00:00
         assertEquals("0000000100", BleDataUtil_1_2.getResidentAlarmClockString(new PermanentAlarmInfo_1_2()));
+    }
+
+    @Test
+    public void aTimerWithNoSceneSendsFFForIt() {
+        DeviceTimeData_1_2.Device2TimeInfo timer = new DeviceTimeData_1_2.Device2TimeInfo();
+        timer.setNumber(0);
+        timer.setStart_time_hour("07");
+        timer.setStart_time_minute("00");
+        timer.setEnd_time_hour("08");
+        timer.setEnd_time_minute("30");
+        // a scene of -1, as an FF from the lamp is read, goes back out as the one byte FF
+        timer.getDevice2BasicAttributes().setSelect_scenes(-1);
+        assertEquals("0001" + "0700081e" + "00" + "00" + "010914" + "0000" + "01ff0064" + "000000FF6464" + "00"
+                + "00FF3c00" + "0000", BleDataUtil_1_2.partPackageTimeData_1_2(timer));
     }
 }

@@ -126,6 +126,25 @@ public class Device_1_0JobsTest {
     }
 
     @Test
+    public void aDragOnTheColourControlsReachesTheLampToItsEnd() {
+        openTouristLamp();
+        DeviceColoredLightsFragment_1_0 colour = item(0, DeviceColoredLightsFragment_1_0.class);
+        // each step of a drag refreshes the page; the steps right after it still go out
+        Harness.drag(colour.getBinding().sbSaturation, 0x30);
+        Harness.drag(colour.getBinding().sbSaturation, 0x46);
+        assertArrayEquals(bytes("5A05 01 01 00 0000FF 46 64 00 00 64 01 00 01 15 0000"), last());
+        pause();
+        // a finger pressed at the top of the ring (red) and moved to its right (8000FF), as the
+        // page hands the touch on
+        View ring = colour.getBinding().irisCircleView;
+        ViewGroup parent = (ViewGroup) ring.getParent();
+        float x = ring.getLeft() + ring.getWidth() / 2f, y = ring.getTop() + ring.getHeight() / 2f, r = ring.getWidth() * 0.3f;
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y - r, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + r, y, 0));
+        assertArrayEquals(bytes("5A04 01 01 00 8000FF 46 64 00 00 64 01 00 01 15 0000"), last());
+    }
+
+    @Test
     public void theColourAndWhiteControlsSendTheirFrames() {
         openTouristLamp();
         DeviceColoredLightsFragment_1_0 colour = item(0, DeviceColoredLightsFragment_1_0.class);
