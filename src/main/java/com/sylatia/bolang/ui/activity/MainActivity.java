@@ -194,14 +194,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
 
 
-        ((ActivityMainBinding)getBinding()).relHome.setOnClickListener(new View.OnClickListener() {
+        getBinding().relHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showHomeFragment();
             }
         });
 
-        ((ActivityMainBinding)getBinding()).relUser.setOnClickListener(new View.OnClickListener() {
+        getBinding().relUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showUserFragment();
@@ -243,13 +243,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (deviceSwipePageFragment_0_3 != null) {
             deviceSwipePageFragment_0_3 = null;
         }
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.VISIBLE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.VISIBLE);
-        ((ActivityMainBinding)getBinding()).tvHome1.setBackgroundResource(R.mipmap.home_s);
-        ((ActivityMainBinding)getBinding()).tvHome2.setTextColor(getResources().getColor(R.color.text_blue_68));
+        getBinding().ll1.setVisibility(View.VISIBLE);
+        getBinding().view1.setVisibility(View.VISIBLE);
+        getBinding().tvHome1.setBackgroundResource(R.mipmap.home_s);
+        getBinding().tvHome2.setTextColor(getResources().getColor(R.color.text_blue_68));
 
-        ((ActivityMainBinding)getBinding()).tvUser1.setBackgroundResource(R.mipmap.user);
-        ((ActivityMainBinding)getBinding()).tvUser2.setTextColor(getResources().getColor(R.color.text_gray_4c));
+        getBinding().tvUser1.setBackgroundResource(R.mipmap.user);
+        getBinding().tvUser2.setTextColor(getResources().getColor(R.color.text_gray_4c));
 
         changeFragment(this, homeFragment, null, null);
     }
@@ -259,13 +259,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             userFragment = new UserFragment();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.VISIBLE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.VISIBLE);
-        ((ActivityMainBinding)getBinding()).tvHome1.setBackgroundResource(R.mipmap.home);
-        ((ActivityMainBinding)getBinding()).tvHome2.setTextColor(getResources().getColor(R.color.text_gray_4c));
+        getBinding().ll1.setVisibility(View.VISIBLE);
+        getBinding().view1.setVisibility(View.VISIBLE);
+        getBinding().tvHome1.setBackgroundResource(R.mipmap.home);
+        getBinding().tvHome2.setTextColor(getResources().getColor(R.color.text_gray_4c));
 
-        ((ActivityMainBinding)getBinding()).tvUser1.setBackgroundResource(R.mipmap.user_s);
-        ((ActivityMainBinding)getBinding()).tvUser2.setTextColor(getResources().getColor(R.color.text_blue_68));
+        getBinding().tvUser1.setBackgroundResource(R.mipmap.user_s);
+        getBinding().tvUser2.setTextColor(getResources().getColor(R.color.text_blue_68));
 
         changeFragment(this, userFragment, null, null);
     }
@@ -279,8 +279,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             addDeviceFragment = new AddDeviceFragment();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, addDeviceFragment, null, null);
     }
@@ -290,8 +290,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceSwipePageFragment_0_0 = new DeviceSwipePageFragment_0_0();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceSwipePageFragment_0_0, null, null);
     }
@@ -301,8 +301,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceSwipePageFragment_0_1 = new DeviceSwipePageFragment_0_1();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceSwipePageFragment_0_1, null, null);
     }
@@ -312,8 +312,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceSwipePageFragment_0_2 = new DeviceSwipePageFragment_0_2();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceSwipePageFragment_0_2, null, null);
     }
@@ -323,8 +323,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceSwipePageFragment_0_3 = new DeviceSwipePageFragment_0_3();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceSwipePageFragment_0_3, null, null);
     }
@@ -334,8 +334,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceSwipePageFragment_1_0 = new DeviceSwipePageFragment_1_0();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceSwipePageFragment_1_0, null, null);
     }
@@ -345,8 +345,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceSwipePageFragment_1_1 = new DeviceSwipePageFragment_1_1();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceSwipePageFragment_1_1, null, null);
     }
@@ -356,8 +356,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceSwipePageFragment_1_2 = new DeviceHomeFragment_1_2();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceSwipePageFragment_1_2, null, null);
     }
@@ -367,8 +367,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             deviceHomeFragment_2_0 = new DeviceHomeFragment_2_0();
         }
 
-        ((ActivityMainBinding)getBinding()).ll1.setVisibility(View.GONE);
-        ((ActivityMainBinding)getBinding()).view1.setVisibility(View.GONE);
+        getBinding().ll1.setVisibility(View.GONE);
+        getBinding().view1.setVisibility(View.GONE);
 
         changeFragment(this, deviceHomeFragment_2_0, null, null);
     }

@@ -88,7 +88,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             return;
         }
         DeviceBasicAttributes_1_2 deviceBasicAttributes_1_2 = ((DeviceInfo_1_2)getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
-        ((FragmentSwipeBase12Binding) getBinding()).tvDeviceName.setText(getSelectDeviceInfo().getDevice_finally_name());
+        getBinding().tvDeviceName.setText(getSelectDeviceInfo().getDevice_finally_name());
         int device_model = deviceBasicAttributes_1_2.getLight_mode();
         int action_model = deviceBasicAttributes_1_2.getLight_action_mode();
         int action = deviceBasicAttributes_1_2.getLight_action();
@@ -129,44 +129,44 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             // Light mode 0 shows the fixed white image. Other modes pick by animation mode. When
             // the light or the device is off, the gray image is always shown.
             if (device_model == 0){
-                ((FragmentSwipeBase12Binding) getBinding()).ivDevice.setImageResource(R.mipmap.d_1_2_while);
+                getBinding().ivDevice.setImageResource(R.mipmap.d_1_2_while);
             }else {
                 updateDeviceImg(action_model);
             }
         }else {
-            ((FragmentSwipeBase12Binding) getBinding()).ivDevice.setImageResource(R.mipmap.d_1_2_gray);
+            getBinding().ivDevice.setImageResource(R.mipmap.d_1_2_gray);
         }
 
         // 顶部灯光开关
         if (light_switch) {
-            ((FragmentSwipeBase12Binding) getBinding()).ivLightSwitch.setImageResource(R.mipmap.light_on_1_2);
+            getBinding().ivLightSwitch.setImageResource(R.mipmap.light_on_1_2);
         } else {
-            ((FragmentSwipeBase12Binding) getBinding()).ivLightSwitch.setImageResource(R.mipmap.light_off_1_2);
+            getBinding().ivLightSwitch.setImageResource(R.mipmap.light_off_1_2);
         }
 
         // Only version 2 devices show the 12/24-hour and °C/°F toggles. On other versions they are
         // INVISIBLE, not GONE, so the layout does not shift.
         if (getSelectDeviceInfo().getVersion() == 2){//2.0版本  12/24小时制 和 华摄氏度
-            ((FragmentSwipeBase12Binding) getBinding()).tbTime.setVisibility(View.VISIBLE);
-            ((FragmentSwipeBase12Binding) getBinding()).tbTemp.setVisibility(View.VISIBLE);
-            ((FragmentSwipeBase12Binding) getBinding()).tbTime.post(new Runnable() {
+            getBinding().tbTime.setVisibility(View.VISIBLE);
+            getBinding().tbTemp.setVisibility(View.VISIBLE);
+            getBinding().tbTime.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        if (((FragmentSwipeBase12Binding) getBinding()).tbTime!=null && null!=deviceBasicAttributes_1_2){
-                            ((FragmentSwipeBase12Binding) getBinding()).tbTime.setChecked(deviceBasicAttributes_1_2.isIs12());
+                        if (getBinding().tbTime!=null && null!=deviceBasicAttributes_1_2){
+                            getBinding().tbTime.setChecked(deviceBasicAttributes_1_2.isIs12());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
                     }
                 }
             });
-            ((FragmentSwipeBase12Binding) getBinding()).tbTemp.post(new Runnable() {
+            getBinding().tbTemp.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        if (((FragmentSwipeBase12Binding) getBinding()).tbTemp!=null && null!=deviceBasicAttributes_1_2){
-                            ((FragmentSwipeBase12Binding) getBinding()).tbTemp.setChecked(deviceBasicAttributes_1_2.isF());
+                        if (getBinding().tbTemp!=null && null!=deviceBasicAttributes_1_2){
+                            getBinding().tbTemp.setChecked(deviceBasicAttributes_1_2.isF());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -174,32 +174,32 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
                 }
             });
         }else {
-            ((FragmentSwipeBase12Binding) getBinding()).tbTime.setVisibility(View.INVISIBLE);
-            ((FragmentSwipeBase12Binding) getBinding()).tbTemp.setVisibility(View.INVISIBLE);
+            getBinding().tbTime.setVisibility(View.INVISIBLE);
+            getBinding().tbTemp.setVisibility(View.INVISIBLE);
         }
 
         // 设备开关
         if (device_switch){
-            ColorUtil.setAlphaAllView(((FragmentSwipeBase12Binding) getBinding()).topLine,1.0f);
-            ((FragmentSwipeBase12Binding) getBinding()).ivOpen.setImageResource(R.mipmap.switch_1_2);
+            ColorUtil.setAlphaAllView(getBinding().topLine,1.0f);
+            getBinding().ivOpen.setImageResource(R.mipmap.switch_1_2);
             if (light_switch){
-                ColorUtil.setAlphaAllView(((FragmentSwipeBase12Binding) getBinding()).relEffect,1.0f);
+                ColorUtil.setAlphaAllView(getBinding().relEffect,1.0f);
                 // With the device and light both on, the action row is dimmed to 0.85 whenever
                 // actions are not selectable (canMove != 1). When the device is off, only topLine
                 // is dimmed, and the effect and action rows keep their last alpha.
                 boolean  noActionModel = canMove != 1;
                 if (noActionModel){ // action 由于灯效屏蔽，灰色
-                    ColorUtil.setAlphaAllView(((FragmentSwipeBase12Binding) getBinding()).relAction,0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().relAction,0.85f);
                 }else {
-                    ColorUtil.setAlphaAllView(((FragmentSwipeBase12Binding) getBinding()).relAction,1.0f);
+                    ColorUtil.setAlphaAllView(getBinding().relAction,1.0f);
                 }
             }else {
-                ColorUtil.setAlphaAllView(((FragmentSwipeBase12Binding) getBinding()).relEffect,0.85f);
-                ColorUtil.setAlphaAllView(((FragmentSwipeBase12Binding) getBinding()).relAction,0.85f);
+                ColorUtil.setAlphaAllView(getBinding().relEffect,0.85f);
+                ColorUtil.setAlphaAllView(getBinding().relAction,0.85f);
             }
         }else {
-            ColorUtil.setAlphaAllView(((FragmentSwipeBase12Binding) getBinding()).topLine,0.85f);
-            ((FragmentSwipeBase12Binding) getBinding()).ivOpen.setImageResource(R.mipmap.shutdown_1_2);
+            ColorUtil.setAlphaAllView(getBinding().topLine,0.85f);
+            getBinding().ivOpen.setImageResource(R.mipmap.shutdown_1_2);
         }
 
     }
@@ -209,28 +209,28 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
         // canCheck is reset because a pending reset may have been removed in onDestroy, which
         // would otherwise leave clicks blocked.
         canCheck = true;
-        ((FragmentSwipeBase12Binding) getBinding()).viewWhile.setOnClickListener(new View.OnClickListener() {
+        getBinding().viewWhile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissBasePopupWindows_1_2(null);
             }
         });
         // 返回设备界面
-        ((FragmentSwipeBase12Binding) getBinding()).tvBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getMainActivity().showHomeFragment();
             }
         });
         // 设备界面设置
-        ((FragmentSwipeBase12Binding) getBinding()).tvSetting.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDeviceSettingPopupWindow();
             }
         });
         // 灯光开关
-        ((FragmentSwipeBase12Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The attributes are fetched again from the selected device on every click, so the
@@ -246,7 +246,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         // 设备开关
-        ((FragmentSwipeBase12Binding) getBinding()).ivOpen.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deviceBasicAttributes_1_2 = ((DeviceInfo_1_2)getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
@@ -256,7 +256,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         // 动画模式切换
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed0.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvSpeed0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each click is debounced by canCheck. After an accepted click, further clicks are
@@ -271,7 +271,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
                 refreshView();
             }
         });
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed1.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvSpeed1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!canCheck) {
@@ -284,7 +284,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
                 refreshView();
             }
         });
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed2.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvSpeed2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!canCheck) {
@@ -298,7 +298,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         // 动作选择
-        ((FragmentSwipeBase12Binding) getBinding()).tvAction0.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvAction0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!canCheck) {
@@ -317,7 +317,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
                 refreshView();
             }
         });
-        ((FragmentSwipeBase12Binding) getBinding()).tvAction1.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvAction1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!canCheck) {
@@ -334,7 +334,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
                 refreshView();
             }
         });
-        ((FragmentSwipeBase12Binding) getBinding()).tvAction2.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvAction2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!canCheck) {
@@ -352,7 +352,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         // 灯光模式
-        ((FragmentSwipeBase12Binding) getBinding()).relLight.setOnClickListener(new View.OnClickListener() {
+        getBinding().relLight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestShowBasePopupWindows(new BasePopupWindows_1_2.DoSameCallBack() {
@@ -366,7 +366,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         // 定时
-        ((FragmentSwipeBase12Binding) getBinding()).relAlarm.setOnClickListener(new View.OnClickListener() {
+        getBinding().relAlarm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deviceBasicAttributes_1_2 = ((DeviceInfo_1_2)getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
@@ -382,7 +382,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         // 音乐
-        ((FragmentSwipeBase12Binding) getBinding()).relMusic.setOnClickListener(new View.OnClickListener() {
+        getBinding().relMusic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deviceBasicAttributes_1_2 = ((DeviceInfo_1_2)getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
@@ -398,7 +398,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         // 场景模式
-        ((FragmentSwipeBase12Binding) getBinding()).relScene.setOnClickListener(new View.OnClickListener() {
+        getBinding().relScene.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deviceBasicAttributes_1_2 = ((DeviceInfo_1_2)getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
@@ -414,7 +414,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         //12/24小时制
-        ((FragmentSwipeBase12Binding) getBinding()).tbTime.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deviceBasicAttributes_1_2 = ((DeviceInfo_1_2)getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
@@ -434,7 +434,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         //华摄氏度
-        ((FragmentSwipeBase12Binding) getBinding()).tbTemp.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbTemp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deviceBasicAttributes_1_2 = ((DeviceInfo_1_2)getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes();
@@ -478,20 +478,20 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
      * them.
      */
     private void updateSelectMenu(int select) {
-        ((FragmentSwipeBase12Binding) getBinding()).view1.setVisibility(select == 0 ? View.VISIBLE : View.GONE);
-        ((FragmentSwipeBase12Binding) getBinding()).view2.setVisibility(select == 1 ? View.VISIBLE : View.GONE);
-        ((FragmentSwipeBase12Binding) getBinding()).view3.setVisibility(select == 2 ? View.VISIBLE : View.GONE);
-        ((FragmentSwipeBase12Binding) getBinding()).view4.setVisibility(select == 3 ? View.VISIBLE : View.GONE);
+        getBinding().view1.setVisibility(select == 0 ? View.VISIBLE : View.GONE);
+        getBinding().view2.setVisibility(select == 1 ? View.VISIBLE : View.GONE);
+        getBinding().view3.setVisibility(select == 2 ? View.VISIBLE : View.GONE);
+        getBinding().view4.setVisibility(select == 3 ? View.VISIBLE : View.GONE);
     }
 
     private void updateActionModel(int mode) {
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed0.setBackgroundResource(mode == 0 ? R.mipmap.meui_s : R.color.bg_black_0000);
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed1.setBackgroundResource(mode == 1 ? R.mipmap.meui_s : R.color.bg_black_0000);
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed2.setBackgroundResource(mode == 2 ? R.mipmap.meui_s : R.color.bg_black_0000);
+        getBinding().tvSpeed0.setBackgroundResource(mode == 0 ? R.mipmap.meui_s : R.color.bg_black_0000);
+        getBinding().tvSpeed1.setBackgroundResource(mode == 1 ? R.mipmap.meui_s : R.color.bg_black_0000);
+        getBinding().tvSpeed2.setBackgroundResource(mode == 2 ? R.mipmap.meui_s : R.color.bg_black_0000);
 
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed0.setTextColor(MyApplication.getInstance().getResources().getColor(mode == 0 ? R.color.text_white_ff : R.color.text_gray_77));
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed1.setTextColor(MyApplication.getInstance().getResources().getColor(mode == 1 ? R.color.text_white_ff : R.color.text_gray_77));
-        ((FragmentSwipeBase12Binding) getBinding()).tvSpeed2.setTextColor(MyApplication.getInstance().getResources().getColor(mode == 2 ? R.color.text_white_ff : R.color.text_gray_77));
+        getBinding().tvSpeed0.setTextColor(MyApplication.getInstance().getResources().getColor(mode == 0 ? R.color.text_white_ff : R.color.text_gray_77));
+        getBinding().tvSpeed1.setTextColor(MyApplication.getInstance().getResources().getColor(mode == 1 ? R.color.text_white_ff : R.color.text_gray_77));
+        getBinding().tvSpeed2.setTextColor(MyApplication.getInstance().getResources().getColor(mode == 2 ? R.color.text_white_ff : R.color.text_gray_77));
     }
 
     private void updateDeviceImg(int action_model) {
@@ -508,7 +508,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
         if (imgId == -1) {
             return;
         }
-        Glide.with(MyApplication.getInstance()).load(imgId).into(((FragmentSwipeBase12Binding) getBinding()).ivDevice);
+        Glide.with(MyApplication.getInstance()).load(imgId).into(getBinding().ivDevice);
     }
 
     private void updateModelTV(int device_model) {
@@ -523,13 +523,13 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
         } else if (device_model == 3) {
             str = MyApplication.getInstance().getString(R.string.custom_color_model);
         }
-        ((FragmentSwipeBase12Binding) getBinding()).tvModel.setText(str);
+        getBinding().tvModel.setText(str);
     }
 
     private void updateAction(int action) {
-        ((FragmentSwipeBase12Binding) getBinding()).tvAction0.setBackgroundResource(action == 0 ? R.mipmap.action_s : R.color.bg_black_0000);
-        ((FragmentSwipeBase12Binding) getBinding()).tvAction1.setBackgroundResource(action == 1 ? R.mipmap.action_s : R.color.bg_black_0000);
-        ((FragmentSwipeBase12Binding) getBinding()).tvAction2.setBackgroundResource(action == 2 ? R.mipmap.action_s : R.color.bg_black_0000);
+        getBinding().tvAction0.setBackgroundResource(action == 0 ? R.mipmap.action_s : R.color.bg_black_0000);
+        getBinding().tvAction1.setBackgroundResource(action == 1 ? R.mipmap.action_s : R.color.bg_black_0000);
+        getBinding().tvAction2.setBackgroundResource(action == 2 ? R.mipmap.action_s : R.color.bg_black_0000);
     }
 
     /**
@@ -564,7 +564,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
                         getDeviceInfoListToAddress(getSelectDeviceInfo().getDevice_address()).setAnother_name(name);
                         SettingSP.getInstance().setUserBindDevice(getDeviceInfoList());
                         deviceSettingPopupWindow.refreshDataView(getSelectDeviceInfo());
-                        ((FragmentSwipeBase12Binding) getBinding()).tvDeviceName.setText(getSelectDeviceInfo().getDevice_finally_name());// 更新名字
+                        getBinding().tvDeviceName.setText(getSelectDeviceInfo().getDevice_finally_name());// 更新名字
                     }
 
                     @Override
@@ -749,7 +749,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
         isShowOther = false;
         // The panel is anchored to relOpen, the same view that showBasePopupWindows passes to
         // showUp.
-        alarmPopupWindows.setShowUpView(((FragmentSwipeBase12Binding) getBinding()).relOpen);// 设置弹出基于哪个View
+        alarmPopupWindows.setShowUpView(getBinding().relOpen);// 设置弹出基于哪个View
         updateAlarmPopupWindows();
     }
 
@@ -765,7 +765,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             timeListPopupWindows_1_2= new TimeListPopupWindows_1_2(getMainActivity());
         }
         isShowOther = false;
-        timeListPopupWindows_1_2.setShowUpView(((FragmentSwipeBase12Binding) getBinding()).relOpen);// 设置弹出基于哪个View
+        timeListPopupWindows_1_2.setShowUpView(getBinding().relOpen);// 设置弹出基于哪个View
         updateTimeListPopupWindows_1_2();
     }
 
@@ -807,7 +807,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         isShowOther = false;
-        musicPopupWindows_1_2.setShowUpView(((FragmentSwipeBase12Binding) getBinding()).relOpen);// 设置弹出基于哪个View
+        musicPopupWindows_1_2.setShowUpView(getBinding().relOpen);// 设置弹出基于哪个View
         updateMusicPopupWindows_1_2();
     }
     public void updateMusicPopupWindows_1_2(){
@@ -830,7 +830,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
             }
         });
         isShowOther = false;
-        sceneModelPopupWindows_1_2.setShowUpView(((FragmentSwipeBase12Binding) getBinding()).relOpen);// 设置弹出基于哪个View
+        sceneModelPopupWindows_1_2.setShowUpView(getBinding().relOpen);// 设置弹出基于哪个View
         updateSceneModelPopupWindows_1_2();
     }
     private void updateSceneModelPopupWindows_1_2(){
@@ -856,9 +856,9 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
         // The panel is stored so the backdrop click and the next request know what to dismiss.
         // isShowing is set only after showUp.
         this.basePopupWindows_1_2 = basePopupWindows_1_2;
-        basePopupWindows_1_2.showUp(((FragmentSwipeBase12Binding) getBinding()).relOpen);
+        basePopupWindows_1_2.showUp(getBinding().relOpen);
         isShowing = true;
-        ((FragmentSwipeBase12Binding) getBinding()).viewWhile.setVisibility(View.VISIBLE);
+        getBinding().viewWhile.setVisibility(View.VISIBLE);
         basePopupWindows_1_2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -868,7 +868,7 @@ public class DeviceHomeFragment_1_2 extends BaseFragment<FragmentSwipeBase12Bind
                 // panel is built.
                 if (!isShowOther){
                     // 隐藏弹框，回复默认选项
-                    ((FragmentSwipeBase12Binding) getBinding()).viewWhile.setVisibility(View.INVISIBLE);
+                    getBinding().viewWhile.setVisibility(View.INVISIBLE);
                     isShowing = false;
                     updateSelectMenu(-1);
                 }

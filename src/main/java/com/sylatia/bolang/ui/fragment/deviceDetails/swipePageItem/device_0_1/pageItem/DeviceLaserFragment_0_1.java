@@ -27,7 +27,7 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
     @Override
     protected void setUpView() {
         //进度条滑动事件 用户拖动时将激光亮度发送给设备
-        ((FragmentSwipeView012Binding) getBinding())
+        getBinding()
                 .pb3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -60,13 +60,13 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
             }
         });
 
-        ((FragmentSwipeView012Binding) getBinding()).tbBreathe.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbBreathe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The checked state is read after the click has toggled it, so the sent bit
                 // matches what is now shown.
                 if (getSelectDeviceInfo() != null)
-                    getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("08") + "01" +(((FragmentSwipeView012Binding) getBinding()).tbBreathe.isChecked()?"1":"0")
+                    getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("08") + "01" +(getBinding().tbBreathe.isChecked()?"1":"0")
                             ,getSelectDeviceInfo().getDevice_address());
             }
         });
@@ -76,13 +76,13 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
     @Override
     protected void setUpData() {
 
-        ((FragmentSwipeView012Binding)getBinding()).rel5.post(new Runnable() {
+        getBinding().rel5.post(new Runnable() {
             public void run() {
                 try {
                     // Category 5 hides rel5. This is posted so that it runs after the view is laid
                     // out.
                     if (getSelectDeviceInfo().getCategory_number()==5){
-                        ((FragmentSwipeView012Binding)getBinding()).rel5.setVisibility(View.INVISIBLE);
+                        getBinding().rel5.setVisibility(View.INVISIBLE);
                     }
 
                 } catch (Exception e) {
@@ -92,16 +92,16 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
         });
 
         //激光灯开关
-        ((FragmentSwipeView012Binding) getBinding()).ivLaserSw.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLaserSw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The icon and the flag are flipped before the type check below, so a device
                 // without DeviceInfo_0_1 still changes the icon but is sent nothing.
                 if (laser_switch){
-                    ((FragmentSwipeView012Binding) getBinding()).ivLaserSw.setBackgroundResource(R.mipmap.light_off);
+                    getBinding().ivLaserSw.setBackgroundResource(R.mipmap.light_off);
                     laser_switch=false;
                 }else{
-                    ((FragmentSwipeView012Binding) getBinding()).ivLaserSw.setBackgroundResource(R.mipmap.light_on);
+                    getBinding().ivLaserSw.setBackgroundResource(R.mipmap.light_on);
                     laser_switch=true;
                 }
 
@@ -130,7 +130,7 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
         });
 
         //定时开关
-        ((FragmentSwipeView012Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The timer uses a popup instead of a direct toggle, so time_switch is never
@@ -140,16 +140,16 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
         });
 
         //灯光开关
-        ((FragmentSwipeView012Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This flips the local flag and stores it in the cached device_switch, so the next
                 // refreshView keeps the new value.
                 if (light_switch){
-                    ((FragmentSwipeView012Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
                     light_switch=false;
                 }else{
-                    ((FragmentSwipeView012Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
                     light_switch=true;
                 }
 
@@ -164,14 +164,14 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
         });
 
         //音乐开关
-        ((FragmentSwipeView012Binding) getBinding()).ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (music_switch){
-                    ((FragmentSwipeView012Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
                     music_switch=false;
                 }else{
-                    ((FragmentSwipeView012Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
                     music_switch=true;
                 }
 
@@ -195,7 +195,7 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
             if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1))
                 return;
 
-            ((FragmentSwipeView012Binding)getBinding()).ivLightSwitch.setBackgroundResource(
+            getBinding().ivLightSwitch.setBackgroundResource(
                     ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).isDevice_switch()?
                             R.mipmap.light_on:R.mipmap.light_off
             );
@@ -205,10 +205,10 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
             // With the main light off, laser_switch is forced false whatever the device reports.
             // The breathe toggle and the laser alpha below both follow from this.
             if (!light_switch) {
-                ((FragmentSwipeView012Binding) getBinding()).ivLaserSw.setBackgroundResource(R.mipmap.light_off);
+                getBinding().ivLaserSw.setBackgroundResource(R.mipmap.light_off);
                 laser_switch = false;
             }else{
-                ((FragmentSwipeView012Binding) getBinding()).ivLaserSw.setBackgroundResource(
+                getBinding().ivLaserSw.setBackgroundResource(
                         ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).isLaser_light_switch()?
                                 R.mipmap.light_on:R.mipmap.light_off
                 );
@@ -216,13 +216,13 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
             }
 
 
-            ((FragmentSwipeView012Binding) getBinding()).pb3.post(new Runnable() {
+            getBinding().pb3.post(new Runnable() {
                 public void run() {
                     try {
                         // Any exception here is swallowed, so a failed cast or a binding that is
                         // no longer there leaves the bar at its old progress.
-                        if (((FragmentSwipeView012Binding) getBinding()).pb3!=null &&getSelectDeviceInfo()!=null){
-                            ((FragmentSwipeView012Binding) getBinding()).pb3.setProgress(((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).getLaser_light_saturation());//进度条
+                        if (getBinding().pb3!=null &&getSelectDeviceInfo()!=null){
+                            getBinding().pb3.setProgress(((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).getLaser_light_saturation());//进度条
                         }
 
                     } catch (Exception e) {
@@ -231,16 +231,16 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
                 }
             });
 
-            ((FragmentSwipeView012Binding) getBinding()).tbBreathe.post(new Runnable() {
+            getBinding().tbBreathe.post(new Runnable() {
                 public void run() {
                     try {
                         // This runs after layout, when laser_switch holds the value set above.
                         // With the laser off, breathe is shown unchecked even if the device
                         // reports it on.
                         if (!laser_switch){
-                            ((FragmentSwipeView012Binding) getBinding()).tbBreathe.setChecked(false);
+                            getBinding().tbBreathe.setChecked(false);
                         }else{
-                            ((FragmentSwipeView012Binding) getBinding()).tbBreathe.setChecked(((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo())
+                            getBinding().tbBreathe.setChecked(((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo())
                                     .isLaser_breathing_light_switch());
                         }
 
@@ -249,7 +249,7 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
                 }
             });
 
-            ((FragmentSwipeView012Binding) getBinding()).ivMusicSwitch.setBackgroundResource(
+            getBinding().ivMusicSwitch.setBackgroundResource(
                     ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).isMusic_voice_switch()?
                             R.mipmap.sl_music_on:R.mipmap.sl_music_off
             );
@@ -258,14 +258,14 @@ public class DeviceLaserFragment_0_1 extends BaseFragment<FragmentSwipeView012Bi
             // Alpha shows the switch state. Main light off dims the whole panel to 0.8, and main
             // light on with the laser off dims only the laser block to 0.85.
             if (!light_switch){
-                ColorUtil.setAlphaAllView(((FragmentSwipeView012Binding) getBinding()).relLaser,1);
-                ColorUtil.setAlphaAllView(((FragmentSwipeView012Binding) getBinding()).relOverall,0.8f);
+                ColorUtil.setAlphaAllView(getBinding().relLaser,1);
+                ColorUtil.setAlphaAllView(getBinding().relOverall,0.8f);
             }else{
-                ColorUtil.setAlphaAllView(((FragmentSwipeView012Binding) getBinding()).relOverall,1);
+                ColorUtil.setAlphaAllView(getBinding().relOverall,1);
                 if (!laser_switch){
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView012Binding) getBinding()).relLaser,0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().relLaser,0.85f);
                 }else{
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView012Binding) getBinding()).relLaser,1);
+                    ColorUtil.setAlphaAllView(getBinding().relLaser,1);
                 }
             }
 

@@ -48,8 +48,8 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
         LinearInterpolator lin = new LinearInterpolator();
         operatingAnim.setInterpolator(lin);
 
-        ((FragmentSwipeView013Binding) getBinding()).pb3.setNeedText(false);
-        ((FragmentSwipeView013Binding) getBinding()).pb3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().pb3.setNeedText(false);
+        getBinding().pb3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // refreshView sets this flag while it copies device state into the views, so
@@ -82,17 +82,17 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
 
-        ((FragmentSwipeView013Binding) getBinding()).tbMode.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSwipeView013Binding) getBinding()).tbMode.setEnabled(false);
+                getBinding().tbMode.setEnabled(false);
                 // The mode button stays disabled for 2000 ms after a tap so that repeated taps
                 // cannot send several mode changes in a row. onStop cancels this delay and enables
                 // the button again.
                 modeHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView013Binding) getBinding()).tbMode.setEnabled(true);
+                        getBinding().tbMode.setEnabled(true);
                     }
                 },2000);
                 if (getSelectDeviceInfo() == null) {
@@ -108,8 +108,8 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
                 boolean start_switch = deviceInfo.isMusic_Built_in_mode();
                 deviceInfo.setMusic_Built_in_mode(!start_switch);
                 //内置模式
-                ((FragmentSwipeView013Binding) getBinding()).tvMusic.setVisibility(!start_switch ? View.GONE : View.VISIBLE);
-                ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setVisibility(start_switch ? View.GONE : View.VISIBLE);
+                getBinding().tvMusic.setVisibility(!start_switch ? View.GONE : View.VISIBLE);
+                getBinding().tvLullaby.setVisibility(start_switch ? View.GONE : View.VISIBLE);
                 if (getmService() != null) {
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("26") + (!start_switch ? "01" : "00"), getSelectDeviceInfo().getDevice_address());
                 }
@@ -123,7 +123,7 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
     @Override
     protected void setUpData() {
         play = false;
-        ((FragmentSwipeView013Binding) getBinding()).ivMusicQuickn.post(new Runnable() {
+        getBinding().ivMusicQuickn.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -131,7 +131,7 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
                     // This runs inside post so the view is ready first. Any exception is caught,
                     // which covers the case where no device is selected.
                     if (getSelectDeviceInfo().getCategory_number() == 5) {
-                        ((FragmentSwipeView013Binding) getBinding()).ivMusicQuickn.setVisibility(View.GONE);
+                        getBinding().ivMusicQuickn.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -139,35 +139,35 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
         //数字音乐中心
-        ((FragmentSwipeView013Binding) getBinding()).ivMusicLullaby.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicLullaby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMusicSongCenter4Dialog();
             }
         });
         //灵敏度
-        ((FragmentSwipeView013Binding) getBinding()).ivMusicQuickn.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicQuickn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMusicSensitivityBottom4Dialog();
             }
         });
         //快捷场景
-        ((FragmentSwipeView013Binding) getBinding()).ivMusicSencen.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSencen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMusicScenesBottomDialog_0_1();
             }
         });
         //上一首
-        ((FragmentSwipeView013Binding) getBinding()).ivPrevious.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSwipeView013Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.sl_music_pre_blue);
+                getBinding().ivPrevious.setImageResource(R.mipmap.sl_music_pre_blue);
                 previousHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView013Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.sl_music_pre);
+                        getBinding().ivPrevious.setImageResource(R.mipmap.sl_music_pre);
                     }
 
                 }, 500);
@@ -182,7 +182,7 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
         //播放暂停
-        ((FragmentSwipeView013Binding) getBinding()).ivPauseOrPlay.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivPauseOrPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Play/pause flips the local state and passes loud = true, so command "0A" with
@@ -191,14 +191,14 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
         //下一首
-        ((FragmentSwipeView013Binding) getBinding()).ivNext.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSwipeView013Binding) getBinding()).ivNext.setImageResource(R.mipmap.sl_music_next_blue);
+                getBinding().ivNext.setImageResource(R.mipmap.sl_music_next_blue);
                 nextHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView013Binding) getBinding()).ivNext.setImageResource(R.mipmap.sl_music_next);
+                        getBinding().ivNext.setImageResource(R.mipmap.sl_music_next);
                     }
 
                 }, 500);
@@ -212,12 +212,12 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
         //点击减
-        ((FragmentSwipeView013Binding) getBinding()).ivReduce.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Volume is kept at 0 or above, so pressing minus at 0 sends 0 again.
-                int push = ((FragmentSwipeView013Binding) getBinding()).pb3.getProgress() == 0 ? 0 : ((FragmentSwipeView013Binding) getBinding()).pb3.getProgress() - 1;
-                ((FragmentSwipeView013Binding) getBinding()).pb3.setProgress(push);
+                int push = getBinding().pb3.getProgress() == 0 ? 0 : getBinding().pb3.getProgress() - 1;
+                getBinding().pb3.setProgress(push);
                 if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1) { //音量
                     ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_volume(push);
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0E") + Integer.toHexString(push), getSelectDeviceInfo().getDevice_address());
@@ -225,13 +225,13 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
         //点击加
-        ((FragmentSwipeView013Binding) getBinding()).ivAdd.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Volume is kept at 100 or below, matching the upper limit this button assumes for
                 // pb3.
-                int push = ((FragmentSwipeView013Binding) getBinding()).pb3.getProgress() == 100 ? 100 : ((FragmentSwipeView013Binding) getBinding()).pb3.getProgress() + 1;
-                ((FragmentSwipeView013Binding) getBinding()).pb3.setProgress(push);
+                int push = getBinding().pb3.getProgress() == 100 ? 100 : getBinding().pb3.getProgress() + 1;
+                getBinding().pb3.setProgress(push);
                 if (getSelectDeviceInfo() != null && getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1) { //音量
                     ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).setMusic_volume(push);
                     getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("0E") + Integer.toHexString(push), getSelectDeviceInfo().getDevice_address());
@@ -239,21 +239,21 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
         //定时弹窗
-        ((FragmentSwipeView013Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTimeBubblePopupWindow();
             }
         });
         //灯光开关
-        ((FragmentSwipeView013Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (light_switch == true) {
-                    ((FragmentSwipeView013Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
                     light_switch = false;
                 } else {
-                    ((FragmentSwipeView013Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -266,14 +266,14 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             }
         });
         //音乐开关
-        ((FragmentSwipeView013Binding) getBinding()).ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (music_switch == true) {
-                    ((FragmentSwipeView013Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
                     music_switch = false;
                 } else {
-                    ((FragmentSwipeView013Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -291,16 +291,16 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
 
     @Override
     public void onStop() {
-        ((FragmentSwipeView013Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.sl_music_pre);
-        ((FragmentSwipeView013Binding) getBinding()).ivNext.setImageResource(R.mipmap.sl_music_next);
-        ((FragmentSwipeView013Binding) getBinding()).ivPrevious.setEnabled(true);
-        ((FragmentSwipeView013Binding) getBinding()).ivNext.setEnabled(true);
+        getBinding().ivPrevious.setImageResource(R.mipmap.sl_music_pre);
+        getBinding().ivNext.setImageResource(R.mipmap.sl_music_next);
+        getBinding().ivPrevious.setEnabled(true);
+        getBinding().ivNext.setEnabled(true);
         // Removing the pending callbacks stops delayed image restores from running after the
         // fragment has stopped. The images are reset to their normal state directly above.
         previousHandler.removeCallbacksAndMessages(null);
         nextHandler.removeCallbacksAndMessages(null);
 
-        ((FragmentSwipeView013Binding) getBinding()).tbMode.setEnabled(true);
+        getBinding().tbMode.setEnabled(true);
         // Cancelling the re-enable task is safe here because the mode button was already enabled
         // on the line above.
         modeHandler.removeCallbacksAndMessages(null);
@@ -328,31 +328,31 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
         //内置模式
         boolean start_switch = ((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode();
 
-        ((FragmentSwipeView013Binding) getBinding()).tvMusic.setVisibility(start_switch ? View.GONE : View.VISIBLE);
-        ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setVisibility(!start_switch ? View.GONE : View.VISIBLE);
+        getBinding().tvMusic.setVisibility(start_switch ? View.GONE : View.VISIBLE);
+        getBinding().tvLullaby.setVisibility(!start_switch ? View.GONE : View.VISIBLE);
         // In built-in mode the record image is hidden, so its rotation is cleared whatever the
         // play state is.
         if (start_switch) {
-            ((FragmentSwipeView013Binding) getBinding()).tvMusic.clearAnimation();
+            getBinding().tvMusic.clearAnimation();
         }
         // Nothing changes, and nothing is sent, when the requested state equals the current one.
         // Repeated calls with the same state are harmless.
         if (state != play) {
             if (state) {
-                ((FragmentSwipeView013Binding) getBinding()).ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_play);
+                getBinding().ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_play);
                 // The record image rotates only when not in built-in mode, using the linear
                 // animation loaded in setUpView.
                 play = true;
                 //开始旋转
                 if (start_switch == false && operatingAnim != null) {
-                    ((FragmentSwipeView013Binding) getBinding()).tvMusic.startAnimation(operatingAnim);
+                    getBinding().tvMusic.startAnimation(operatingAnim);
                 }
             } else {
-                ((FragmentSwipeView013Binding) getBinding()).ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_pause);
+                getBinding().ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_pause);
                 play = false;
                 //暂停旋转
                 if (start_switch == false) {
-                    ((FragmentSwipeView013Binding) getBinding()).tvMusic.clearAnimation();
+                    getBinding().tvMusic.clearAnimation();
                 }
             }
             if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_1 == false) {
@@ -382,17 +382,17 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
         }
         DeviceInfo_0_1 device4Info = (DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo();
         //灯光开关
-        ((FragmentSwipeView013Binding) getBinding()).ivLightSwitch.setBackgroundResource(device4Info.isDevice_switch() ? R.mipmap.light_on : R.mipmap.light_off);
+        getBinding().ivLightSwitch.setBackgroundResource(device4Info.isDevice_switch() ? R.mipmap.light_on : R.mipmap.light_off);
         // The local flag is copied from the device so that the next tap on the light switch
         // inverts the device's real state.
         light_switch = device4Info.isDevice_switch();
-        ((FragmentSwipeView013Binding) getBinding()).tbMode.post(new Runnable() {
+        getBinding().tbMode.post(new Runnable() {
             @Override
             public void run() {
                 try {
                     //模式
                     boolean start_switch = device4Info.isMusic_Built_in_mode();
-                    ((FragmentSwipeView013Binding) getBinding()).tbMode.setChecked((start_switch == true ? true : false));
+                    getBinding().tbMode.setChecked((start_switch == true ? true : false));
                     // When the light is off, the view is shown as paused whatever the stored play
                     // switch says. loud = false keeps this display-only update from sending a
                     // command.
@@ -415,14 +415,14 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
 
             musicScenesBottom4Dialog.setMusicScenesItemAdapterSelect(device4Info.getMusic_rhythm_scene());
         }
-        ((FragmentSwipeView013Binding) getBinding()).pb3.post(new Runnable() {
+        getBinding().pb3.post(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Volume is applied in a post, which runs after isRefreshView has been
                     // cleared. This is harmless because setProgress reports fromUser as false.
-                    if (((FragmentSwipeView013Binding) getBinding()).pb3 != null && device4Info != null) { //音量
-                        ((FragmentSwipeView013Binding) getBinding()).pb3.setProgress(device4Info.getMusic_volume());
+                    if (getBinding().pb3 != null && device4Info != null) { //音量
+                        getBinding().pb3.setProgress(device4Info.getMusic_volume());
                     }
                 } catch (Exception e) {
 
@@ -437,17 +437,17 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
             // The first icon is removed before indexing, so repertoire index 0 selects the second
             // entry of the configured icon list.
             stringList.remove(0);
-            ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages(stringList.get(device4Info.getMusic_repertoire())));
+            getBinding().tvLullaby.setImageResource(ImageUtil.getImages(stringList.get(device4Info.getMusic_repertoire())));
         } else if (getSelectDeviceInfo().getCategory_number() == 5) {
-            ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIconList2().get(device4Info.getMusic_repertoire())));
+            getBinding().tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIconList2().get(device4Info.getMusic_repertoire())));
         } else {
-            ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIcon4List().get(device4Info.getMusic_repertoire())));
+            getBinding().tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIcon4List().get(device4Info.getMusic_repertoire())));
         }
         if (musicSongCenter4Dialog != null) { //曲目
             musicSongCenter4Dialog.setMusicSongItemAdapterSelect(device4Info.getMusic_repertoire());
         }
         //语音开关
-        ((FragmentSwipeView013Binding) getBinding()).ivMusicSwitch.setBackgroundResource(device4Info.isMusic_voice_switch() ? R.mipmap.sl_music_on : R.mipmap.sl_music_off);
+        getBinding().ivMusicSwitch.setBackgroundResource(device4Info.isMusic_voice_switch() ? R.mipmap.sl_music_on : R.mipmap.sl_music_off);
         // This keeps the local voice flag in line with the device for the next toggle.
         music_switch = device4Info.isMusic_voice_switch();
 
@@ -455,10 +455,10 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
         // The whole panel is dimmed to 80% opacity while the light is off, and restored to full
         // opacity when it is on.
         if (light_switch == false) {
-            ColorUtil.setAlphaAllView(((FragmentSwipeView013Binding) getBinding()).relOverall, 0.8f);
+            ColorUtil.setAlphaAllView(getBinding().relOverall, 0.8f);
 
         } else {
-            ColorUtil.setAlphaAllView(((FragmentSwipeView013Binding) getBinding()).relOverall, 1f);
+            ColorUtil.setAlphaAllView(getBinding().relOverall, 1f);
 
         }
 
@@ -574,20 +574,20 @@ public class DeviceMusicFragment_0_1 extends BaseFragment<FragmentSwipeView013Bi
                         // Choosing a track switches the device to built-in mode. The toggle and
                         // the image views are updated to match without sending "26".
                         deviceInfo.setMusic_Built_in_mode(true);
-                        ((FragmentSwipeView013Binding) getBinding()).tbMode.setChecked(true);
-                        ((FragmentSwipeView013Binding) getBinding()).tvMusic.setVisibility(View.GONE);
-                        ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setVisibility(View.VISIBLE);
+                        getBinding().tbMode.setChecked(true);
+                        getBinding().tvMusic.setVisibility(View.GONE);
+                        getBinding().tvLullaby.setVisibility(View.VISIBLE);
                         deviceInfo.setMusic_repertoire(position);
 
                         //设置图片
                         if (getSelectDeviceInfo().getCategory_number() == 11) {
                             List<String> stringList = DefaultDataConfig_1_1.getInstance().getMusicIconList();
                             stringList.remove(0);
-                            ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages(stringList.get(deviceInfo.getMusic_repertoire())));
+                            getBinding().tvLullaby.setImageResource(ImageUtil.getImages(stringList.get(deviceInfo.getMusic_repertoire())));
                         } else if (getSelectDeviceInfo().getCategory_number() == 5) {
-                            ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIconList2().get(deviceInfo.getMusic_repertoire())));
+                            getBinding().tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIconList2().get(deviceInfo.getMusic_repertoire())));
                         } else {
-                            ((FragmentSwipeView013Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIcon4List().get(deviceInfo.getMusic_repertoire())));
+                            getBinding().tvLullaby.setImageResource(ImageUtil.getImages((String) DefaultDataConfig_0_1.getInstance().getMusicIcon4List().get(deviceInfo.getMusic_repertoire())));
                         }
                         if (getmService() != null) {
                             // Command "27" sends the track index as two padded hex characters, so

@@ -45,8 +45,8 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
         operatingAnim = AnimationUtils.loadAnimation(getContext(), R.anim.image_spin);
         LinearInterpolator lin = new LinearInterpolator();
         operatingAnim.setInterpolator(lin);
-        ((FragmentSwipeView023Binding) getBinding()).pb3.setNeedText(false);
-        ((FragmentSwipeView023Binding) getBinding()).pb3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().pb3.setNeedText(false);
+        getBinding().pb3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress changes caused by refreshView or by the plus and minus buttons are not
@@ -77,16 +77,16 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
         });  //获取SeekBar 进度
 
         // 内置模式
-        ((FragmentSwipeView023Binding) getBinding()).tbMode.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FragmentSwipeView023Binding) getBinding()).tbMode.setEnabled(false);
+                getBinding().tbMode.setEnabled(false);
                 // The button stays disabled for two seconds to throttle repeated mode commands;
                 // onStop clears this pending re-enable and enables the button directly.
                 modeHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView023Binding) getBinding()).tbMode.setEnabled(true);;
+                        getBinding().tbMode.setEnabled(true);;
                     }
                 }, 2000L);
                 if (getSelectDeviceInfo() == null) {
@@ -100,8 +100,8 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                 // command sends "01" when the mode turns on and "00" when it turns off.
                 boolean built_in_mode = device4Info.isMusic_Built_in_mode();
                 device4Info.setMusic_Built_in_mode(!built_in_mode);
-                ((FragmentSwipeView023Binding) getBinding()).tvMusic.setVisibility(built_in_mode ? View.VISIBLE : View.GONE);
-                ((FragmentSwipeView023Binding) getBinding()).tvLullaby.setVisibility(built_in_mode ? View.GONE : View.VISIBLE);
+                getBinding().tvMusic.setVisibility(built_in_mode ? View.VISIBLE : View.GONE);
+                getBinding().tvLullaby.setVisibility(built_in_mode ? View.GONE : View.VISIBLE);
                 // 通知发生变化
                 if (getmService() != null) {
                     getmService().sendDataToDevice(BleDataUtil_0_2.blePackData("26") + (built_in_mode ? "00" : "01"), getSelectDeviceInfo().getDevice_address());
@@ -110,15 +110,15 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
         });
 
         // 内置脉动
-        ((FragmentSwipeView023Binding) getBinding()).tbPulse.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbPulse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FragmentSwipeView023Binding) getBinding()).tbPulse.setEnabled(false);
+                getBinding().tbPulse.setEnabled(false);
                 // Same two-second throttle as the mode button, cleared again in onStop.
                 pulseHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView023Binding) getBinding()).tbPulse.setEnabled(true);;
+                        getBinding().tbPulse.setEnabled(true);;
                     }
                 }, 2000L);
                 if (getSelectDeviceInfo() == null) {
@@ -141,32 +141,32 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
     @Override
     protected void setUpData() {
         play = false;
-        ((FragmentSwipeView023Binding) getBinding()).ivMusicLullaby.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicLullaby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showMusicSongCenter4Dialog();
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivMusicQuickn.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicQuickn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showMusicSensitivityBottom4Dialog();
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivMusicSencen.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSencen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showMusicScenesBottomDialog_0_2();
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivPrevious.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FragmentSwipeView023Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.sl_music_pre_blue);
+                getBinding().ivPrevious.setImageResource(R.mipmap.sl_music_pre_blue);
                 previousHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView023Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.sl_music_pre);
+                        getBinding().ivPrevious.setImageResource(R.mipmap.sl_music_pre);
                     }
                 }, 500);
                 // Skipping to another track always moves the UI into the playing state without
@@ -180,20 +180,20 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                 }
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivPauseOrPlay.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivPauseOrPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pauseOrPlay(!play, true);
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivNext.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FragmentSwipeView023Binding) getBinding()).ivNext.setImageResource(R.mipmap.sl_music_next_blue);
+                getBinding().ivNext.setImageResource(R.mipmap.sl_music_next_blue);
                 nextHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView023Binding) getBinding()).ivNext.setImageResource(R.mipmap.sl_music_next);
+                        getBinding().ivNext.setImageResource(R.mipmap.sl_music_next);
                     }
                 }, 500);
                 pauseOrPlay(true, false);
@@ -202,12 +202,12 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                 }
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivReduce.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The step is clamped at 0 so the volume never goes negative.
-                int music_volume = ((FragmentSwipeView023Binding) getBinding()).pb3.getProgress() == 0 ? 0 : ((FragmentSwipeView023Binding) getBinding()).pb3.getProgress() - 1;
-                ((FragmentSwipeView023Binding) getBinding()).pb3.setProgress(music_volume);
+                int music_volume = getBinding().pb3.getProgress() == 0 ? 0 : getBinding().pb3.getProgress() - 1;
+                getBinding().pb3.setProgress(music_volume);
                 if (getSelectDeviceInfo() != null) {
                     if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)) {
                         return;
@@ -217,12 +217,12 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                 }
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivAdd.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The step is clamped at 100, the upper end of the volume range used here.
-                int music_volume = ((FragmentSwipeView023Binding) getBinding()).pb3.getProgress() == 100 ? 100 : ((FragmentSwipeView023Binding) getBinding()).pb3.getProgress() + 1;
-                ((FragmentSwipeView023Binding) getBinding()).pb3.setProgress(music_volume);
+                int music_volume = getBinding().pb3.getProgress() == 100 ? 100 : getBinding().pb3.getProgress() + 1;
+                getBinding().pb3.setProgress(music_volume);
                 if (getSelectDeviceInfo() != null) {
                     if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)) {
                         return;
@@ -232,22 +232,22 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                 }
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showTimeBubblePopupWindow();
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The light state is toggled locally first; the command then carries the new state
                 // as a single digit, "1" for on and "0" for off.
                 if (light_switch) {
-                    ((FragmentSwipeView023Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
                     light_switch = false;
                 } else {
-                    ((FragmentSwipeView023Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -257,15 +257,15 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                 }
             }
         });
-        ((FragmentSwipeView023Binding) getBinding()).ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same local toggle as the light switch, sent with command "0C".
                 if (music_switch) {
-                    ((FragmentSwipeView023Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
                     music_switch = false;
                 } else {
-                    ((FragmentSwipeView023Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -283,15 +283,15 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
      */
     @Override
     public void onStop() {
-        ((FragmentSwipeView023Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.sl_music_pre);
-        ((FragmentSwipeView023Binding) getBinding()).ivNext.setImageResource(R.mipmap.sl_music_next);
-        ((FragmentSwipeView023Binding) getBinding()).ivPrevious.setEnabled(true);
-        ((FragmentSwipeView023Binding) getBinding()).ivNext.setEnabled(true);
+        getBinding().ivPrevious.setImageResource(R.mipmap.sl_music_pre);
+        getBinding().ivNext.setImageResource(R.mipmap.sl_music_next);
+        getBinding().ivPrevious.setEnabled(true);
+        getBinding().ivNext.setEnabled(true);
         previousHandler.removeCallbacksAndMessages(null);
         nextHandler.removeCallbacksAndMessages(null);
-        ((FragmentSwipeView023Binding) getBinding()).tbMode.setEnabled(true);
+        getBinding().tbMode.setEnabled(true);
         modeHandler.removeCallbacksAndMessages(null);
-        ((FragmentSwipeView023Binding) getBinding()).tbPulse.setEnabled(true);
+        getBinding().tbPulse.setEnabled(true);
         playHandler.removeCallbacksAndMessages(null);
         super.onStop();
     }
@@ -304,22 +304,22 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
     public void pauseOrPlay(boolean bool, boolean send) {
         if (getSelectDeviceInfo() == null || !(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)) return;
         boolean built_in_mode = ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isMusic_Built_in_mode();
-        ((FragmentSwipeView023Binding) getBinding()).tvMusic.setVisibility(built_in_mode ? View.GONE : View.VISIBLE);
-        ((FragmentSwipeView023Binding) getBinding()).tvLullaby.setVisibility(built_in_mode ? View.VISIBLE : View.GONE);
+        getBinding().tvMusic.setVisibility(built_in_mode ? View.GONE : View.VISIBLE);
+        getBinding().tvLullaby.setVisibility(built_in_mode ? View.VISIBLE : View.GONE);
         // In built-in mode the spinning icon is hidden, so its animation is stopped whatever the
         // play state.
-        if (built_in_mode) ((FragmentSwipeView023Binding) getBinding()).tvMusic.clearAnimation();
+        if (built_in_mode) getBinding().tvMusic.clearAnimation();
         // Nothing changes when the requested state equals the current one, which keeps repeated
         // refreshes from resending commands.
         if (bool != play) {
             if (!bool) {
-                ((FragmentSwipeView023Binding) getBinding()).ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_pause);
+                getBinding().ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_pause);
                 play = false;
-                if (!built_in_mode) ((FragmentSwipeView023Binding) getBinding()).tvMusic.clearAnimation();
+                if (!built_in_mode) getBinding().tvMusic.clearAnimation();
             } else {
-                ((FragmentSwipeView023Binding) getBinding()).ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_play);
+                getBinding().ivPauseOrPlay.setBackgroundResource(R.mipmap.sl_music_play);
                 play = true;
-                if (!built_in_mode && operatingAnim != null) ((FragmentSwipeView023Binding) getBinding()).tvMusic.startAnimation(operatingAnim);
+                if (!built_in_mode && operatingAnim != null) getBinding().tvMusic.startAnimation(operatingAnim);
             }
             if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2) {
                 ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).setMusic_play_switch(bool);
@@ -359,17 +359,17 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
 
         DeviceInfo_0_2 device4Info = (DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo();
 
-        ((FragmentSwipeView023Binding) getBinding()).ivLightSwitch.setBackgroundResource(device4Info.isDevice_switch() ? R.mipmap.light_on : R.mipmap.light_off);
+        getBinding().ivLightSwitch.setBackgroundResource(device4Info.isDevice_switch() ? R.mipmap.light_on : R.mipmap.light_off);
 
         // With the light off, playback is shown as paused and the whole panel is dimmed to 0.8
         // alpha below.
         light_switch = device4Info.isDevice_switch();
 
-        ((FragmentSwipeView023Binding) getBinding()).tbMode.post(new Runnable() {
+        getBinding().tbMode.post(new Runnable() {
             @Override
             public void run() {
                 boolean built_in_mode = device4Info.isMusic_Built_in_mode();
-                ((FragmentSwipeView023Binding) getBinding()).tbMode.setChecked(built_in_mode);
+                getBinding().tbMode.setChecked(built_in_mode);
                 if (!light_switch) {
                     pauseOrPlay(false, false);
                 } else {
@@ -378,10 +378,10 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
             }
         });
 
-        ((FragmentSwipeView023Binding) getBinding()).tbPulse.post(new Runnable() {
+        getBinding().tbPulse.post(new Runnable() {
             @Override
             public void run() {
-                ((FragmentSwipeView023Binding) getBinding()).tbPulse.setChecked(device4Info.isMusic_rhythm_switch());
+                getBinding().tbPulse.setChecked(device4Info.isMusic_rhythm_switch());
             }
         });
 
@@ -389,26 +389,26 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
 
         if (musicScenesBottom4Dialog != null) musicScenesBottom4Dialog.setMusicScenesItemAdapterSelect(device4Info.getMusic_rhythm_scene());
 
-        ((FragmentSwipeView023Binding) getBinding()).pb3.post(new Runnable() {
+        getBinding().pb3.post(new Runnable() {
             @Override
             public void run() {
                 // The volume is applied through post, so it runs after isRefreshView is cleared;
                 // the listener still ignores it because the change is not from the user.
-                if (((FragmentSwipeView023Binding) getBinding()).pb3 != null && device4Info != null) ((FragmentSwipeView023Binding) getBinding()).pb3.setProgress(device4Info.getMusic_volume());
+                if (getBinding().pb3 != null && device4Info != null) getBinding().pb3.setProgress(device4Info.getMusic_volume());
             }
         });
 
-        ((FragmentSwipeView023Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages(DefaultDataConfig_0_2.getInstance().getMiniMusicIconList().get(device4Info.getMusic_repertoire())));
+        getBinding().tvLullaby.setImageResource(ImageUtil.getImages(DefaultDataConfig_0_2.getInstance().getMiniMusicIconList().get(device4Info.getMusic_repertoire())));
 
         if (musicSongCenter4Dialog != null) musicSongCenter4Dialog.setMusicSongItemAdapterSelect(device4Info.getMusic_repertoire());
 
-        ((FragmentSwipeView023Binding) getBinding()).ivMusicSwitch.setBackgroundResource(device4Info.isMusic_voice_switch() ? R.mipmap.sl_music_on : R.mipmap.sl_music_off);
+        getBinding().ivMusicSwitch.setBackgroundResource(device4Info.isMusic_voice_switch() ? R.mipmap.sl_music_on : R.mipmap.sl_music_off);
         music_switch = device4Info.isMusic_voice_switch();
         // 判断是否开关
         if (!light_switch) {
-            ColorUtil.setAlphaAllView(((FragmentSwipeView023Binding) getBinding()).relOverall, 0.8F);
+            ColorUtil.setAlphaAllView(getBinding().relOverall, 0.8F);
         } else {
-            ColorUtil.setAlphaAllView(((FragmentSwipeView023Binding) getBinding()).relOverall, 1.0F);
+            ColorUtil.setAlphaAllView(getBinding().relOverall, 1.0F);
         }
         // Cleared only on the paths that reach the end or find no selected device.
         isRefreshView = false;
@@ -493,11 +493,11 @@ public class DeviceMusicFragment_0_2 extends BaseFragment<FragmentSwipeView023Bi
                                 // Picking a song always switches on built-in mode and shows the
                                 // song icon in place of the music icon.
                                 info.setMusic_Built_in_mode(true);
-                                ((FragmentSwipeView023Binding) getBinding()).tbMode.setChecked(true);
-                                ((FragmentSwipeView023Binding) getBinding()).tvMusic.setVisibility(View.GONE);
-                                ((FragmentSwipeView023Binding) getBinding()).tvLullaby.setVisibility(View.VISIBLE);
+                                getBinding().tbMode.setChecked(true);
+                                getBinding().tvMusic.setVisibility(View.GONE);
+                                getBinding().tvLullaby.setVisibility(View.VISIBLE);
                                 info.setMusic_repertoire(position);
-                                ((FragmentSwipeView023Binding) getBinding()).tvLullaby.setImageResource(ImageUtil.getImages(DefaultDataConfig_0_2.getInstance().getMiniMusicIconList().get(info.getMusic_repertoire())));
+                                getBinding().tvLullaby.setImageResource(ImageUtil.getImages(DefaultDataConfig_0_2.getInstance().getMiniMusicIconList().get(info.getMusic_repertoire())));
                                 if (getmService() != null) {
                                     // The chosen index is sent with command "27" as two hex
                                     // digits, so 3 becomes "03".

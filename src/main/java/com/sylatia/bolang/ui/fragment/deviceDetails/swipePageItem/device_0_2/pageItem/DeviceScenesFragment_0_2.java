@@ -138,7 +138,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
             }
         });
 
-        ((FragmentSwipeView024Binding) getBinding()).customizeScenes.setAdapter(customScenes4Adapter);
+        getBinding().customizeScenes.setAdapter(customScenes4Adapter);
     }
 
     /**
@@ -157,11 +157,11 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
         // categories at density 2 this gives 5*104*2 = 1040px, which lets it scroll sideways in a
         // single row.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (size * (maxWH + 4) * density), LinearLayout.LayoutParams.MATCH_PARENT);
-        ((FragmentSwipeView024Binding) getBinding()).defaultScenesType.setLayoutParams(params);
-        ((FragmentSwipeView024Binding) getBinding()).defaultScenesType.setColumnWidth((int) (100 * density));
-        ((FragmentSwipeView024Binding) getBinding()).defaultScenesType.setHorizontalSpacing(5);
-        ((FragmentSwipeView024Binding) getBinding()).defaultScenesType.setStretchMode(GridView.NO_STRETCH);
-        ((FragmentSwipeView024Binding) getBinding()).defaultScenesType.setNumColumns(size);
+        getBinding().defaultScenesType.setLayoutParams(params);
+        getBinding().defaultScenesType.setColumnWidth((int) (100 * density));
+        getBinding().defaultScenesType.setHorizontalSpacing(5);
+        getBinding().defaultScenesType.setStretchMode(GridView.NO_STRETCH);
+        getBinding().defaultScenesType.setNumColumns(size);
         scenesType4Adapter = new ScenesTypeAdapter_0_2(getContext());
         scenesType4Adapter.addDeviceType4List(scenes4InfoArrayList);
         scenesType4Adapter.setCurrentCategory(currentCategory);
@@ -179,7 +179,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                 staticScenesItem4Adapter.setTagSelect(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).getSelect_scenes_sort(), ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).getSelect_scenes_item());
             }
         });
-        ((FragmentSwipeView024Binding) getBinding()).defaultScenesType.setAdapter(scenesType4Adapter);
+        getBinding().defaultScenesType.setAdapter(scenesType4Adapter);
 
         //默认情景组合参数
         staticScenesItem4Adapter = new StaticScenesItemAdapter_0_2(getContext());
@@ -212,7 +212,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                 customScenes4Adapter.setSelect(-1);
             }
         });
-        ((FragmentSwipeView024Binding) getBinding()).defaultScenes.setAdapter(staticScenesItem4Adapter);
+        getBinding().defaultScenes.setAdapter(staticScenesItem4Adapter);
     }
 
     /**
@@ -221,7 +221,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
     @Override
     protected void setUpData() {
 
-        ((FragmentSwipeView024Binding) getBinding()).relAddScenes.setOnClickListener(new View.OnClickListener() {
+        getBinding().relAddScenes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)) {
@@ -246,21 +246,21 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
             }
         });
         //时间气泡开关
-        ((FragmentSwipeView024Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTimeBubblePopupWindow();
             }
         });
         //灯光开关
-        ((FragmentSwipeView024Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (light_switch) {
-                    ((FragmentSwipeView024Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_off);
                     light_switch = false;
                 } else {
-                    ((FragmentSwipeView024Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.light_on);
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -277,14 +277,14 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
             }
         });
         //音乐开关
-        ((FragmentSwipeView024Binding) getBinding()).ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (music_switch) {
-                    ((FragmentSwipeView024Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_off);
                     music_switch = false;
                 } else {
-                    ((FragmentSwipeView024Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.sl_music_on);
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -306,17 +306,17 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
         if (getSelectDeviceInfo() == null || !(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_2)) {
             return;
         }
-        ((FragmentSwipeView024Binding) getBinding()).ivLightSwitch.setBackgroundResource(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isDevice_switch()?R.mipmap.light_on:R.mipmap.light_off);
+        getBinding().ivLightSwitch.setBackgroundResource(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isDevice_switch()?R.mipmap.light_on:R.mipmap.light_off);
         // The local flags are synced from the device record so that the next tap toggles from the
         // device's real state.
         light_switch = ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isDevice_switch();
-        ((FragmentSwipeView024Binding) getBinding()).ivMusicSwitch.setBackgroundResource(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isMusic_voice_switch()?R.mipmap.sl_music_on:R.mipmap.sl_music_off);
+        getBinding().ivMusicSwitch.setBackgroundResource(((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isMusic_voice_switch()?R.mipmap.sl_music_on:R.mipmap.sl_music_off);
         music_switch = ((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isMusic_voice_switch();
         if (!light_switch) {
             // The whole panel is dimmed to alpha 0.8 while the light is off.
-            ColorUtil.setAlphaAllView(((FragmentSwipeView024Binding) getBinding()).relOverall, 0.8f);
+            ColorUtil.setAlphaAllView(getBinding().relOverall, 0.8f);
         } else {
-            ColorUtil.setAlphaAllView(((FragmentSwipeView024Binding) getBinding()).relOverall, 1f);
+            ColorUtil.setAlphaAllView(getBinding().relOverall, 1f);
         }
     }
 
@@ -551,6 +551,6 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
         });
 
         customScene4PopupWindow.setCustomizeScenes4Info(customizeScenesInfo, modify);
-        customScene4PopupWindow.showAsDropDown(((FragmentSwipeView024Binding) getBinding()).popup, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        customScene4PopupWindow.showAsDropDown(getBinding().popup, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

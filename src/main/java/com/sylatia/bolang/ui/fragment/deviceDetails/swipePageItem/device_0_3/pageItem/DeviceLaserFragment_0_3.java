@@ -32,9 +32,9 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
     @Override
     protected void setUpView() {
 
-        ((FragmentSwipeView032Binding)getBinding()).pb1.setThumb(ImageUtil.getThumbDrawable(R.drawable.star_progress_handle_0_3,190));
+        getBinding().pb1.setThumb(ImageUtil.getThumbDrawable(R.drawable.star_progress_handle_0_3,190));
 
-        ((FragmentSwipeView032Binding) getBinding()).pb1.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().pb1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 try {
@@ -51,7 +51,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             }
         });
 
-        ((FragmentSwipeView032Binding) getBinding()).pb1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().pb1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Programmatic setProgress calls from refreshView report fromUser false and must
@@ -83,8 +83,8 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
 
             }
         });
-        ((FragmentSwipeView032Binding) getBinding()).pb2.setThumb(ImageUtil.getThumbDrawable(R.drawable.rocket_progress_handle,190));
-        ((FragmentSwipeView032Binding) getBinding()).pb2.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().pb2.setThumb(ImageUtil.getThumbDrawable(R.drawable.rocket_progress_handle,190));
+        getBinding().pb2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 try {
@@ -98,7 +98,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             }
         });
 
-        ((FragmentSwipeView032Binding) getBinding()).pb2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().pb2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -130,12 +130,12 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                 return false;
             }
         };
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setOnTouchListener(onTouchListener);
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setMin(0);
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setMax(359);
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setImgID(R.drawable.color_progress_bar,R.drawable.color_selection_0_3 ,true);
+        getBinding().myColorSeekColor.setOnTouchListener(onTouchListener);
+        getBinding().myColorSeekColor.setMin(0);
+        getBinding().myColorSeekColor.setMax(359);
+        getBinding().myColorSeekColor.setImgID(R.drawable.color_progress_bar,R.drawable.color_selection_0_3 ,true);
         // Seek bar set Progress and SeekBar callbacks
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setTouchPosition(new MyColorSeek_0_3.TouchPosition() {
+        getBinding().myColorSeekColor.setTouchPosition(new MyColorSeek_0_3.TouchPosition() {
             @Override
             public void touchPositionOnClickListener(int position) {
                 // The hue bar runs 0..359 and is reversed, so position 0 maps to hue 360, which is
@@ -157,12 +157,12 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             }
         };
 
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setOnTouchListener(onTouchListener1);
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setMin(1);
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setMax(255);
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setImgID(R.drawable.white_color_progress_bar, R.drawable.white_color_selection_0_3,false);
+        getBinding().myColorSeekWhile.setOnTouchListener(onTouchListener1);
+        getBinding().myColorSeekWhile.setMin(1);
+        getBinding().myColorSeekWhile.setMax(255);
+        getBinding().myColorSeekWhile.setImgID(R.drawable.white_color_progress_bar, R.drawable.white_color_selection_0_3,false);
         // Seek bar set Progress and SeekBar callbacks
-        ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setTouchPosition(new MyColorSeek_0_3.TouchPosition() {
+        getBinding().myColorSeekWhile.setTouchPosition(new MyColorSeek_0_3.TouchPosition() {
             @Override
             public void touchPositionOnClickListener(int position) {
                 ((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).setRocket_cool(position);
@@ -183,15 +183,15 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
      */
     private void initTouchAction(int action,int viewID){
         if (action == MotionEvent.ACTION_DOWN){
-            ((FragmentSwipeView032Binding) getBinding()).pb1.setEnabled(viewID==1);
-            ((FragmentSwipeView032Binding) getBinding()).pb2.setEnabled(viewID==2);
-            ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setEnabled(viewID==3);
-            ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setEnabled(viewID==4);
+            getBinding().pb1.setEnabled(viewID==1);
+            getBinding().pb2.setEnabled(viewID==2);
+            getBinding().myColorSeekColor.setEnabled(viewID==3);
+            getBinding().myColorSeekWhile.setEnabled(viewID==4);
         }else if (action == MotionEvent.ACTION_UP||action == MotionEvent.ACTION_CANCEL){
-            ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setEnabled(true);
-            ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setEnabled(true);
-            ((FragmentSwipeView032Binding) getBinding()).pb1.setEnabled(true);
-            ((FragmentSwipeView032Binding) getBinding()).pb2.setEnabled(true);
+            getBinding().myColorSeekColor.setEnabled(true);
+            getBinding().myColorSeekWhile.setEnabled(true);
+            getBinding().pb1.setEnabled(true);
+            getBinding().pb2.setEnabled(true);
         }
     }
 
@@ -207,7 +207,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
 
     @Override
     protected void setUpData() {
-        ((FragmentSwipeView032Binding) getBinding()).rel9.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().rel9.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 try{
@@ -222,7 +222,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                 return true;
             }
         });
-        ((FragmentSwipeView032Binding) getBinding()).rel92.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().rel92.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
 
@@ -236,11 +236,11 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             }
         });
 
-        ((FragmentSwipeView032Binding) getBinding()).tbLaser.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbLaser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_3){
-                    String str1=((FragmentSwipeView032Binding) getBinding()).tbLaser.isChecked()?"1":"0";
+                    String str1=getBinding().tbLaser.isChecked()?"1":"0";
                     String str2=((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isIpl_light_switch()?"1":"0";
                     String str3=((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isWhite_light_switch()?"1":"0";
                     String str=str1+str2+str3;
@@ -256,22 +256,22 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                 }
             }
         });
-        ((FragmentSwipeView032Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showTimeBubblePopupWindow();
             }
         });
 
-        ((FragmentSwipeView032Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Toggles local state first. The command and the model both use the new value.
                 if (light_switch) {
-                    ((FragmentSwipeView032Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.power_off_0_3);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.power_off_0_3);
                     light_switch = false;
                 } else {
-                    ((FragmentSwipeView032Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.power_on_0_3);
+                    getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.power_on_0_3);
                     light_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -294,14 +294,14 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
 
             }
         });
-        ((FragmentSwipeView032Binding) getBinding()).ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (music_switch) {
-                    ((FragmentSwipeView032Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.rhythm_effect_off_0_3);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.rhythm_effect_off_0_3);
                     music_switch = false;
                 } else {
-                    ((FragmentSwipeView032Binding) getBinding()).ivMusicSwitch.setBackgroundResource(R.mipmap.rhythm_effect_on_0_3);
+                    getBinding().ivMusicSwitch.setBackgroundResource(R.mipmap.rhythm_effect_on_0_3);
                     music_switch = true;
                 }
                 if (getSelectDeviceInfo() != null) {
@@ -313,10 +313,10 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             }
         });
 
-        ((FragmentSwipeView032Binding) getBinding()).tbRocket.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbRocket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).setRocket_switch(((FragmentSwipeView032Binding) getBinding()).tbRocket.isChecked());
+                ((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).setRocket_switch(getBinding().tbRocket.isChecked());
                 getmService().sendDataToDevice(BleDataUtil_0_3.blePackData("2A01"+
                         BleDataUtil_0_3.getRocketData(((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()))), getSelectDeviceInfo().getDevice_address());
                 refreshView();
@@ -343,38 +343,38 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             // The master power icon shows on if either the main light or the rocket is on.
             // light_switch is rewritten from the device here, overriding the local toggle.
             if (!isLight&&!isRocket) {
-                ((FragmentSwipeView032Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.power_off_0_3);
+                getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.power_off_0_3);
                 light_switch = false;
             }else {
                 light_switch =true;
-                ((FragmentSwipeView032Binding) getBinding()).ivLightSwitch.setBackgroundResource(R.mipmap.power_on_0_3);
+                getBinding().ivLightSwitch.setBackgroundResource(R.mipmap.power_on_0_3);
             }
-            ((FragmentSwipeView032Binding) getBinding()).tbLaser.post(new Runnable() {
+            getBinding().tbLaser.post(new Runnable() {
                 @Override
                 public void run() {
                     try{
                         // With the main light off the laser toggle shows unchecked whatever its
                         // stored state.
                         if (!isLight) {
-                            ((FragmentSwipeView032Binding) getBinding()).tbLaser.setChecked(false);
+                            getBinding().tbLaser.setChecked(false);
                             return;
                         }
-                        ((FragmentSwipeView032Binding) getBinding()).tbLaser.setChecked(((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isLaser_light_switch());
+                        getBinding().tbLaser.setChecked(((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isLaser_light_switch());
                     }catch (Exception e){
                         e.printStackTrace();
                     }
 
                 }
             });
-            ((FragmentSwipeView032Binding) getBinding()).pb1.post(new Runnable() {
+            getBinding().pb1.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        if (((FragmentSwipeView032Binding) getBinding()).pb1 == null
+                        if (getBinding().pb1 == null
                                 || getSelectDeviceInfo() == null)
                             return;
                         int progress=((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).getLaser_light_saturation();
-                        int progress1=((FragmentSwipeView032Binding) getBinding()).pb1.getProgress();
+                        int progress1=getBinding().pb1.getProgress();
                         int volume=(getSelectDeviceInfo().getVersion()==2?35:50);
                         // Only moves the thumb when the stored saturation disagrees with what the
                         // current thumb position would send, so an in-progress drag is not snapped
@@ -387,7 +387,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                             // which the comparison above tolerates by only writing when the values
                             // actually differ.
                             progress1=(progress-volume)*100/volume;
-                            ((FragmentSwipeView032Binding) getBinding()).pb1.setProgress
+                            getBinding().pb1.setProgress
                                     (progress1);
                         }
 
@@ -397,14 +397,14 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
 
                 }
             });
-            ((FragmentSwipeView032Binding) getBinding()).tbRocket.post(new Runnable() {
+            getBinding().tbRocket.post(new Runnable() {
                 @Override
                 public void run() {
                     try{
-                        if (((FragmentSwipeView032Binding) getBinding()).tbRocket == null
+                        if (getBinding().tbRocket == null
                                 || getSelectDeviceInfo() == null)
                             return;
-                        ((FragmentSwipeView032Binding) getBinding()).tbRocket.
+                        getBinding().tbRocket.
                                 setChecked(((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isRocket_switch());
                     }catch (Exception e){
                         e.printStackTrace();
@@ -416,14 +416,14 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             });
 
 
-            ((FragmentSwipeView032Binding) getBinding()).pb2.post(new Runnable() {
+            getBinding().pb2.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        if (((FragmentSwipeView032Binding) getBinding()).pb2 == null
+                        if (getBinding().pb2 == null
                                 || getSelectDeviceInfo() == null)
                         return;
-                        ((FragmentSwipeView032Binding) getBinding()).pb2.setProgress
+                        getBinding().pb2.setProgress
                                 (((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).getRocket_luminance());
                     }catch (Exception e){
                         e.printStackTrace();
@@ -432,7 +432,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
 
                 }
             });
-            ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.post(new Runnable() {
+            getBinding().myColorSeekColor.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -447,7 +447,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                         if (Math.round(hsv[0]) == 0) {
                             hsv[0] = 360;
                         }
-                        ((FragmentSwipeView032Binding) getBinding()).myColorSeekColor.setProgress
+                        getBinding().myColorSeekColor.setProgress
                                 (360 - (int) hsv[0]);
                     }catch (Exception e){
 
@@ -455,11 +455,11 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
 
                 }
             });
-            ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.post(new Runnable() {
+            getBinding().myColorSeekWhile.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        ((FragmentSwipeView032Binding) getBinding()).myColorSeekWhile.setProgress
+                        getBinding().myColorSeekWhile.setProgress
                                 (((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).getRocket_cool());
 
                     }catch (Exception e){
@@ -482,7 +482,7 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                     updateLaserImg(deviceInfo_032.isLaser_light_switch(),deviceInfo_032.isRocket_switch());
                 }
             }
-            ((FragmentSwipeView032Binding) getBinding()).ivMusicSwitch.setBackgroundResource
+            getBinding().ivMusicSwitch.setBackgroundResource
                     (((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isMusic_voice_switch()?R.mipmap.rhythm_effect_on_0_3:R.mipmap.rhythm_effect_off_0_3);
             // Keeps the local toggle in step with the device, so the next tap flips from the
             // reported state.
@@ -492,26 +492,26 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
             // When powered off the whole panel dims to 0.8 but the laser block stays at full
             // alpha. When on, each section dims to 0.85 when its own feature is inactive.
             if (!light_switch){
-                ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).relLaser, 1);
-                ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).relOverall, 0.8f);
+                ColorUtil.setAlphaAllView(getBinding().relLaser, 1);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 0.8f);
             }else{
-                ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).relOverall, 1);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 1);
                 if (isLight&&((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isLaser_light_switch()) {
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).relLaser, 1);
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel9, 1);
+                    ColorUtil.setAlphaAllView(getBinding().relLaser, 1);
+                    ColorUtil.setAlphaAllView(getBinding().rel9, 1);
                 } else {
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).relLaser, 0.85f);
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel9, 0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().relLaser, 0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().rel9, 0.85f);
                 }
 
                 if (!((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isRocket_switch()) {
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel92, 0.85f);
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel93, 0.85f);
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel94, 0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().rel92, 0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().rel93, 0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().rel94, 0.85f);
                 } else {
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel92, 1);
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel93, 1);
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel94, 1);
+                    ColorUtil.setAlphaAllView(getBinding().rel92, 1);
+                    ColorUtil.setAlphaAllView(getBinding().rel93, 1);
+                    ColorUtil.setAlphaAllView(getBinding().rel94, 1);
                     // Highlights only the active rocket mode: the white bar in CW mode, otherwise
                     // the hue bar.
                     updateCWColor(((DeviceInfo_0_3)getSelectDeviceInfo().getObjectInfo()).isCWMode(),
@@ -547,14 +547,14 @@ public class DeviceLaserFragment_0_3 extends BaseFragment<FragmentSwipeView032Bi
                 imgID=R.mipmap.star_off_night_light_off_0_3;
             }
         }
-        ((FragmentSwipeView032Binding) getBinding()).ivLaser.setBackgroundResource(imgID);
+        getBinding().ivLaser.setBackgroundResource(imgID);
     }
 
     /**
      * Dims the inactive control to 0.85. The hue row is rel93 and the white row is rel94.
      */
     private void updateCWColor(boolean isCW,boolean isColor){
-        ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel93,isColor?1:0.85f);
-        ColorUtil.setAlphaAllView(((FragmentSwipeView032Binding) getBinding()).rel94,isCW?1:0.85f);
+        ColorUtil.setAlphaAllView(getBinding().rel93,isColor?1:0.85f);
+        ColorUtil.setAlphaAllView(getBinding().rel94,isCW?1:0.85f);
     }
 }

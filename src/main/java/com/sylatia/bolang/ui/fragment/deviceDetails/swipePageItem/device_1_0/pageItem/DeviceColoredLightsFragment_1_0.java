@@ -32,17 +32,17 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
             if(!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_0)){
                 return;
             }
-            ((FragmentSwipeView101Binding) getBinding()).irisCircleView.post(new Runnable() {
+            getBinding().irisCircleView.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((FragmentSwipeView101Binding) getBinding()).irisCircleView.setColor(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_color());
+                    getBinding().irisCircleView.setColor(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_color());
                 }
             });
             // Read before the posted task below, which depends on it: when the device is off, the
             // light toggle and breathing toggle are both shown unchecked, whatever the stored
             // values are.
             light_switch = ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isDevice_switch();
-            ((FragmentSwipeView101Binding) getBinding()).ivLightSwitch.setBackgroundResource(light_switch ? R.mipmap.device2_open_switch_on : R.mipmap.device2_open_switch_off);
+            getBinding().ivLightSwitch.setBackgroundResource(light_switch ? R.mipmap.device2_open_switch_on : R.mipmap.device2_open_switch_off);
             // The posted task sees light_switch as it is when the task runs, so a later refresh
             // that changes it also affects a task that has not run yet.
             handler.post(new Runnable() {
@@ -56,31 +56,31 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
                     } else {
                         ipl_switch = ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_light_switch();
                     }
-                    ((FragmentSwipeView101Binding) getBinding()).tbIpl.setChecked(ipl_switch);
+                    getBinding().tbIpl.setChecked(ipl_switch);
                     // Breathing is shown on only when the light is on, and the light only when the
                     // device is on. The stored flags stay as they are.
                     if(!ipl_switch){
-                        ((FragmentSwipeView101Binding) getBinding()).tbBreathe.setChecked(false);
+                        getBinding().tbBreathe.setChecked(false);
                     }else{
-                        ((FragmentSwipeView101Binding) getBinding()).tbBreathe.setChecked(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_breathing_light_switch());
+                        getBinding().tbBreathe.setChecked(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_breathing_light_switch());
                     }
                 }
             });
-            ((FragmentSwipeView101Binding) getBinding()).sbSaturation.post(new Runnable() {
+            getBinding().sbSaturation.post(new Runnable() {
                 @Override
                 public void run() {
                     // Checked again at run time, because the selection can be cleared between post
                     // and execution.
-                    if (null != ((FragmentSwipeView101Binding) getBinding()).sbSaturation && null != getSelectDeviceInfo()) {
-                        ((FragmentSwipeView101Binding) getBinding()).sbSaturation.setProgress(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_saturation());
+                    if (null != getBinding().sbSaturation && null != getSelectDeviceInfo()) {
+                        getBinding().sbSaturation.setProgress(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_saturation());
                     }
                 }
             });
-            ((FragmentSwipeView101Binding) getBinding()).sbBrightness.post(new Runnable() {
+            getBinding().sbBrightness.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != ((FragmentSwipeView101Binding) getBinding()).sbBrightness && null != getSelectDeviceInfo()) {
-                        ((FragmentSwipeView101Binding) getBinding()).sbBrightness.setProgress(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_luminance());
+                    if (null != getBinding().sbBrightness && null != getSelectDeviceInfo()) {
+                        getBinding().sbBrightness.setProgress(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_luminance());
                     }
                 }
             });
@@ -89,24 +89,24 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
             // A remaining time of 0:00 means no timer. The text is hidden and the switch icon
             // shows off.
             if(hour==0&&minute==0){
-                ((FragmentSwipeView101Binding) getBinding()).tvDelayTime.setVisibility(View.INVISIBLE);
-                ((FragmentSwipeView101Binding) getBinding()).ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_off);
+                getBinding().tvDelayTime.setVisibility(View.INVISIBLE);
+                getBinding().ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_off);
             }else{
-                ((FragmentSwipeView101Binding) getBinding()).tvDelayTime.setText(new StringBuilder().append(hour < 10 ? "0" + hour : hour).append(":").append(minute < 10 ? "0" + minute : minute).toString());
-                ((FragmentSwipeView101Binding) getBinding()).tvDelayTime.setVisibility(View.VISIBLE);
-                ((FragmentSwipeView101Binding) getBinding()).ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_on);
+                getBinding().tvDelayTime.setText(new StringBuilder().append(hour < 10 ? "0" + hour : hour).append(":").append(minute < 10 ? "0" + minute : minute).toString());
+                getBinding().tvDelayTime.setVisibility(View.VISIBLE);
+                getBinding().ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_on);
             }
             // Device off: the whole panel is dimmed to 0.8 and rel0 is kept at full alpha. Device
             // on with the light off: only rel0 is dimmed, to 0.85.
             if (!light_switch) {
-                ColorUtil.setAlphaAllView(((FragmentSwipeView101Binding) getBinding()).rel0, 1f);
-                ColorUtil.setAlphaAllView(((FragmentSwipeView101Binding) getBinding()).relOverall, 0.8f);
+                ColorUtil.setAlphaAllView(getBinding().rel0, 1f);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 0.8f);
             } else {
-                ColorUtil.setAlphaAllView(((FragmentSwipeView101Binding) getBinding()).relOverall, 1f);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 1f);
                 if (!((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_light_switch()) {
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView101Binding) getBinding()).rel0, 0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().rel0, 0.85f);
                 } else {
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView101Binding) getBinding()).rel0, 1f);
+                    ColorUtil.setAlphaAllView(getBinding().rel0, 1f);
                 }
             }
 
@@ -125,7 +125,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
 
     @Override
     protected void setUpView() {
-        ((FragmentSwipeView101Binding) getBinding()).irisCircleView.setTouchPosition(new IrisCircleView_1_0.TouchPosition() {
+        getBinding().irisCircleView.setTouchPosition(new IrisCircleView_1_0.TouchPosition() {
             @Override
             public void touchPositionOnClickListener(float angle, int color) {
                 // The device image follows the touch angle before the device check, so it changes
@@ -156,7 +156,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
     }
 
     private void initToggleButton() {
-        ((FragmentSwipeView101Binding) getBinding()).tbBreathe.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbBreathe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(isRefreshView){
@@ -180,7 +180,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
                 getMainActivity().FragmentPageRefreshView(getSelectDeviceInfo().getCategory_number());
             }
         });
-        ((FragmentSwipeView101Binding) getBinding()).tbIpl.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbIpl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(isRefreshView){
@@ -204,7 +204,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
     }
 
     private void initSeekBar() {
-        ((FragmentSwipeView101Binding) getBinding()).sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if(isRefreshView && !fromUser){
@@ -241,7 +241,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
 
             }
         });
-        ((FragmentSwipeView101Binding) getBinding()).sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if(isRefreshView && !fromUser){
@@ -279,7 +279,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
     @Override
     protected void setUpData() {
         //设备开关
-        ((FragmentSwipeView101Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This listener has no isRefreshView check, unlike the others, so a tap on it is
@@ -298,7 +298,7 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
             }
         });
         //开启预约
-        ((FragmentSwipeView101Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -317,13 +317,13 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
         // Angle bands: [0, 90) blue, [90, 210) green, [210, 330) red, and 330 and above blue
         // again, so the blue band wraps around 0.
         if (angle >= 330) {
-            ((FragmentSwipeView101Binding) getBinding()).ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_blue);
+            getBinding().ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_blue);
         } else if (angle >= 210) {
-            ((FragmentSwipeView101Binding) getBinding()).ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_red);
+            getBinding().ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_red);
         } else if (angle >= 90) {
-            ((FragmentSwipeView101Binding) getBinding()).ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_green);
+            getBinding().ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_green);
         } else {
-            ((FragmentSwipeView101Binding) getBinding()).ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_blue);
+            getBinding().ivDeviceColor.setBackgroundResource(R.mipmap.device2_color_blue);
         }
     }
 

@@ -45,21 +45,21 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
             DeviceInfo_1_0 deviceInfo = (DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo();
             final DeviceBasicAttributes_1_0 device2BasicAttributes = deviceInfo.getDevice2BasicAttributes();
             light_switch = device2BasicAttributes.isDevice_switch();
-            ((FragmentSwipeView103Binding) getBinding()).ivLightSwitch.setBackgroundResource(light_switch ? R.mipmap.device2_open_switch_on : R.mipmap.device2_open_switch_off);
+            getBinding().ivLightSwitch.setBackgroundResource(light_switch ? R.mipmap.device2_open_switch_on : R.mipmap.device2_open_switch_off);
             // Posted so the toggle is set after pending UI work on this handler.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     music_mode = device2BasicAttributes.isMusic_Built_in_mode();
-                    ((FragmentSwipeView103Binding) getBinding()).tbMode.setChecked(music_mode);
+                    getBinding().tbMode.setChecked(music_mode);
                 }
             });
-            ((FragmentSwipeView103Binding) getBinding()).sbVoice.post(new Runnable() {
+            getBinding().sbVoice.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (((FragmentSwipeView103Binding) getBinding()).sbVoice != null) {
+                    if (getBinding().sbVoice != null) {
                         if (device2BasicAttributes != null)
-                            ((FragmentSwipeView103Binding) getBinding()).sbVoice.setProgress(device2BasicAttributes.getMusic_volume());
+                            getBinding().sbVoice.setProgress(device2BasicAttributes.getMusic_volume());
                     }
                 }
             });
@@ -73,26 +73,26 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
             // Keeps the song list selection in step with the device's current track.
             if (musicSongCenterDialog != null)
                 musicSongCenterDialog.setMusicSongItemAdapterSelect(device2BasicAttributes.getMusic_repertoire());
-            ((FragmentSwipeView103Binding) getBinding()).ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(device2BasicAttributes.getMusic_repertoire())));
+            getBinding().ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(device2BasicAttributes.getMusic_repertoire())));
             //更新延时时间
             int hour = ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getDevice_delay_lave_time_hour();
             int minute = ((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getDevice_delay_lave_time_minute();
             // A remaining time of 0:00 means no timer, so the text is hidden and the switch shows
             // off.
             if (hour == 0 && minute == 0) {
-                ((FragmentSwipeView103Binding) getBinding()).tvDelayTime.setVisibility(View.INVISIBLE);
-                ((FragmentSwipeView103Binding) getBinding()).ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_off);
+                getBinding().tvDelayTime.setVisibility(View.INVISIBLE);
+                getBinding().ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_off);
             } else {
-                ((FragmentSwipeView103Binding) getBinding()).tvDelayTime.setText((hour < 10 ? ("0" + hour) : hour) + ":" + (minute < 10 ? ("0" + minute) : minute));
-                ((FragmentSwipeView103Binding) getBinding()).tvDelayTime.setVisibility(View.VISIBLE);
-                ((FragmentSwipeView103Binding) getBinding()).ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_on);
+                getBinding().tvDelayTime.setText((hour < 10 ? ("0" + hour) : hour) + ":" + (minute < 10 ? ("0" + minute) : minute));
+                getBinding().tvDelayTime.setVisibility(View.VISIBLE);
+                getBinding().ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_on);
             }
             // Dims the whole panel to 0.8 alpha while the light is off and restores full alpha
             // when it is on.
             if (!light_switch) {
-                ColorUtil.setAlphaAllView(((FragmentSwipeView103Binding) getBinding()).relOverall, 0.8f);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 0.8f);
             } else {
-                ColorUtil.setAlphaAllView(((FragmentSwipeView103Binding) getBinding()).relOverall, 1f);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 1f);
             }
         }
         // Runs whether or not a device is selected, so the flag always drops back to false 100 ms
@@ -132,10 +132,10 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
                         DeviceInfo_1_0 deviceInfo = (DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo();
                         //更改模式为音乐自带内容
                         deviceInfo.getDevice2BasicAttributes().setMusic_Built_in_mode(true);
-                        ((FragmentSwipeView103Binding) getBinding()).tbMode.setChecked(true);
+                        getBinding().tbMode.setChecked(true);
                         // The chosen position becomes the track index and also selects the icon.
                         deviceInfo.getDevice2BasicAttributes().setMusic_repertoire(position);
-                        ((FragmentSwipeView103Binding) getBinding()).ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(position)));
+                        getBinding().ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(position)));
                         // "0D" sends the whole attribute set with the new mode and track.
                         getmService().sendDataToDevice(DataProcessUtil.PackageBasicData_1_0(deviceInfo.getDevice2BasicAttributes(), "0D", -1), getSelectDeviceInfo().getDevice_address());
                     }
@@ -146,16 +146,16 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
 
     private void initToggleButton() {
         //点击事件
-        ((FragmentSwipeView103Binding) getBinding()).tbMode.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSwipeView103Binding) getBinding()).tbMode.setEnabled(false);
+                getBinding().tbMode.setEnabled(false);
                 // Blocks further mode taps for 2000 ms so quick repeats do not send several "0A"
                 // toggles.
                 modeHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView103Binding) getBinding()).tbMode.setEnabled(true);
+                        getBinding().tbMode.setEnabled(true);
                     }
                 }, 2000);
                 if (getSelectDeviceInfo() == null) return;
@@ -171,7 +171,7 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
 
     private void initSeekBar() {
         //进度条
-        ((FragmentSwipeView103Binding) getBinding()).sbVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().sbVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This guard and the fromUser check both keep programmatic setProgress calls from
@@ -202,20 +202,20 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
         // Starts paused, so the first pauseOrPlay(true, ...) is not skipped by the equality check.
         play = false;
         //乐单
-        ((FragmentSwipeView103Binding) getBinding()).ivMusicSencen.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivMusicSencen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 musicSongCenterDialog.show();
             }
         });//上一首点击事件
-        ((FragmentSwipeView103Binding) getBinding()).ivPrevious.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSwipeView103Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.device2_music_last_s);
+                getBinding().ivPrevious.setImageResource(R.mipmap.device2_music_last_s);
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView103Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.device2_music_last);
+                        getBinding().ivPrevious.setImageResource(R.mipmap.device2_music_last);
                     }
                 }, 500);
                 // Shows the playing state locally without sending. The "0B" packet below already
@@ -237,27 +237,27 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
                     // The stored index also selects the icon from getMusicIcon2List, so it must
                     // stay within that list's range.
                     deviceInfo.getDevice2BasicAttributes().setMusic_repertoire(music_repertoire);
-                    ((FragmentSwipeView103Binding) getBinding()).ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(deviceInfo.getDevice2BasicAttributes().getMusic_repertoire())));
+                    getBinding().ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(deviceInfo.getDevice2BasicAttributes().getMusic_repertoire())));
                 }
                 // The last argument is 2 here and 3 for next, while plain play or pause passes -1.
                 getmService().sendDataToDevice(DataProcessUtil.PackageBasicData_1_0(deviceInfo.getDevice2BasicAttributes(), "0B", 2), getSelectDeviceInfo().getDevice_address());
             }
         });//播放或者暂停
-        ((FragmentSwipeView103Binding) getBinding()).ivPauseOrPlay.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivPauseOrPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap inverts the current state and reports it to the device.
                 pauseOrPlay(!play, true, true);
             }
         });//下一首点击事件
-        ((FragmentSwipeView103Binding) getBinding()).ivNext.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentSwipeView103Binding) getBinding()).ivNext.setImageResource(R.mipmap.device2_music_next_s);
+                getBinding().ivNext.setImageResource(R.mipmap.device2_music_next_s);
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentSwipeView103Binding) getBinding()).ivNext.setImageResource(R.mipmap.device2_music_next);
+                        getBinding().ivNext.setImageResource(R.mipmap.device2_music_next);
                     }
                 }, 500);
                 // Switches the UI to playing before the device check, as in the previous-track
@@ -276,13 +276,13 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
                     else
                         music_repertoire++;
                     deviceInfo.getDevice2BasicAttributes().setMusic_repertoire(music_repertoire);
-                    ((FragmentSwipeView103Binding) getBinding()).ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(deviceInfo.getDevice2BasicAttributes().getMusic_repertoire())));
+                    getBinding().ivMusicMode.setImageResource(ImageUtil.getImages(DefaultDataConfig_1_0.getInstance().getMusicIcon2List().get(deviceInfo.getDevice2BasicAttributes().getMusic_repertoire())));
                 }
                 // Uses the same "0B" command as previous, with 3 as the last argument.
                 getmService().sendDataToDevice(DataProcessUtil.PackageBasicData_1_0(deviceInfo.getDevice2BasicAttributes(), "0B", 3), getSelectDeviceInfo().getDevice_address());
             }
         });//开关
-        ((FragmentSwipeView103Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getSelectDeviceInfo() == null) return;
@@ -296,7 +296,7 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
                 getMainActivity().FragmentPageRefreshView(getSelectDeviceInfo().getCategory_number());
             }
         });//设置定时任务
-        ((FragmentSwipeView103Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTimeBubblePopupWindow();
@@ -310,12 +310,12 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
      */
     @Override
     public void onStop() {
-        ((FragmentSwipeView103Binding) getBinding()).ivPrevious.setImageResource(R.mipmap.device2_music_last);
-        ((FragmentSwipeView103Binding) getBinding()).ivNext.setImageResource(R.mipmap.device2_music_next);
+        getBinding().ivPrevious.setImageResource(R.mipmap.device2_music_last);
+        getBinding().ivNext.setImageResource(R.mipmap.device2_music_next);
         // Cancels the pending 500 ms image restores, so the images are reset directly above
         // instead.
         uiHandler.removeCallbacksAndMessages(null);
-        ((FragmentSwipeView103Binding) getBinding()).tbMode.setEnabled(true);
+        getBinding().tbMode.setEnabled(true);
         // Removes the pending re-enable, which is why the toggle is enabled just before this.
         modeHandler.removeCallbacksAndMessages(null);
         super.onStop();
@@ -331,14 +331,14 @@ public class DeviceMusicLightFragment_1_0 extends BaseFragment<FragmentSwipeView
         if (type == play) return;
         if (type) {
             //  转换为播放
-            ((FragmentSwipeView103Binding) getBinding()).ivPauseOrPlay.setBackgroundResource(R.mipmap.device2_music_play);
+            getBinding().ivPauseOrPlay.setBackgroundResource(R.mipmap.device2_music_play);
             play = true;
-            ((FragmentSwipeView103Binding) getBinding()).musicOutcircle.startAnimation(operatingAnim);
+            getBinding().musicOutcircle.startAnimation(operatingAnim);
         } else {
             //暂停
-            ((FragmentSwipeView103Binding) getBinding()).ivPauseOrPlay.setBackgroundResource(R.mipmap.device2_music_pause);
+            getBinding().ivPauseOrPlay.setBackgroundResource(R.mipmap.device2_music_pause);
             play = false;
-            ((FragmentSwipeView103Binding) getBinding()).musicOutcircle.clearAnimation();
+            getBinding().musicOutcircle.clearAnimation();
         }
         // Only clicks report the new state to the device. Refreshes pass false because the state
         // came from the device.

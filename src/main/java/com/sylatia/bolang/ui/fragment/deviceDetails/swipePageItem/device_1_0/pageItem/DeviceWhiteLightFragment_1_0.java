@@ -37,11 +37,11 @@ public class DeviceWhiteLightFragment_1_0 extends BaseFragment<FragmentSwipeView
             if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_0)) {
                 return;
             }
-            ( getBinding()).sbBrightness.post(new Runnable() {
+            getBinding().sbBrightness.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (( getBinding()).sbBrightness != null && getSelectDeviceInfo() != null) {
-                        (( getBinding()).sbBrightness).setProgress(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getWhite_light_luminance());
+                    if (getBinding().sbBrightness != null && getSelectDeviceInfo() != null) {
+                        getBinding().sbBrightness.setProgress(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getWhite_light_luminance());
                     }
                 }
             });
@@ -60,9 +60,9 @@ public class DeviceWhiteLightFragment_1_0 extends BaseFragment<FragmentSwipeView
                     }
                      getBinding().tbWhite.setChecked(white_switch);
                     if (!white_switch) {
-                        (( getBinding()).tbBreathe).setChecked(false);
+                        getBinding().tbBreathe.setChecked(false);
                     } else {
-                        (( getBinding()).tbBreathe).setChecked(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isWhite_breathing_light_switch());
+                        getBinding().tbBreathe.setChecked(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isWhite_breathing_light_switch());
                     }
                 }
             });
@@ -136,7 +136,7 @@ public class DeviceWhiteLightFragment_1_0 extends BaseFragment<FragmentSwipeView
                 }
             }
         });
-        (( getBinding()).tbWhite).setOnClickListener(new View.OnClickListener() {
+        getBinding().tbWhite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The white light counts as off while the main light is off, so a tap then always

@@ -42,17 +42,17 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
         if (getSelectDeviceInfo() != null) {
             if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_1)) return;
 
-            ((FragmentSwipeView111Binding) getBinding()).irisCircleView.post(new Runnable() {
+            getBinding().irisCircleView.post(new Runnable() {
                 @Override
                 public void run() {
                     int color = ((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_color();
-                    ((FragmentSwipeView111Binding) getBinding()).irisCircleView.setColor(color);
+                    getBinding().irisCircleView.setColor(color);
                     changeDeviceColorImg(color, ((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_saturation());
                 }
             });
 
             light_switch = ((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isDevice_switch();
-            ((FragmentSwipeView111Binding) getBinding()).ivLightSwitch.setBackgroundResource(light_switch ? R.mipmap.device2_open_switch_on : R.mipmap.device2_open_switch_off);
+            getBinding().ivLightSwitch.setBackgroundResource(light_switch ? R.mipmap.device2_open_switch_on : R.mipmap.device2_open_switch_off);
 
             // Posted so ipl_switch is computed after light_switch has been set on this pass; with
             // the main switch off the IPL toggle always shows off regardless of the stored IPL
@@ -65,34 +65,34 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
                     } else {
                         ipl_switch = ((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_light_switch();
                     }
-                    ((FragmentSwipeView111Binding) getBinding()).tbIpl.setChecked(ipl_switch);
+                    getBinding().tbIpl.setChecked(ipl_switch);
 
                     // Breathing can only show as on when IPL is on, mirroring the rule the breathe
                     // click handler applies before toggling.
-                    if (!ipl_switch) ((FragmentSwipeView111Binding) getBinding()).tbBreathe.setChecked(false);
+                    if (!ipl_switch) getBinding().tbBreathe.setChecked(false);
                     else
-                        ((FragmentSwipeView111Binding) getBinding()).tbBreathe.setChecked(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_breathing_light_switch());
+                        getBinding().tbBreathe.setChecked(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_breathing_light_switch());
                 }
             });
 
 
-            ((FragmentSwipeView111Binding) getBinding()).sbSaturation.post(new Runnable() {
+            getBinding().sbSaturation.post(new Runnable() {
                 @Override
                 public void run() {
                     // The view or selection may be gone by the time this posted task runs, so both
                     // are checked again before use.
-                    if (((FragmentSwipeView111Binding) getBinding()).sbSaturation == null) return;
+                    if (getBinding().sbSaturation == null) return;
                     if (getSelectDeviceInfo() == null) return;
-                    ((FragmentSwipeView111Binding) getBinding()).sbSaturation.setProgress(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_saturation());
+                    getBinding().sbSaturation.setProgress(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_saturation());
                 }
             });
 
-            ((FragmentSwipeView111Binding) getBinding()).sbBrightness.post(new Runnable() {
+            getBinding().sbBrightness.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (((FragmentSwipeView111Binding) getBinding()).sbBrightness == null) return;
+                    if (getBinding().sbBrightness == null) return;
                     if (getSelectDeviceInfo() == null) return;
-                    ((FragmentSwipeView111Binding) getBinding()).sbBrightness.setProgress(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_luminance());
+                    getBinding().sbBrightness.setProgress(((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().getIpl_light_luminance());
                 }
             });
 
@@ -104,25 +104,25 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
             // Each part is zero-padded to two digits, for example 5 and 7 become "05:07", while 12
             // and 30 stay "12:30".
             if (minute == 0 && second == 0) {
-                ((FragmentSwipeView111Binding) getBinding()).tvDelayTime.setVisibility(View.INVISIBLE);
-                ((FragmentSwipeView111Binding) getBinding()).ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_off);
+                getBinding().tvDelayTime.setVisibility(View.INVISIBLE);
+                getBinding().ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_off);
             } else {
-                ((FragmentSwipeView111Binding) getBinding()).tvDelayTime.setText((minute < 10 ? ("0" + minute) : minute) + ":" + (second < 10 ? ("0" + second) : second));
-                ((FragmentSwipeView111Binding) getBinding()).tvDelayTime.setVisibility(View.VISIBLE);
-                ((FragmentSwipeView111Binding) getBinding()).ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_on);
+                getBinding().tvDelayTime.setText((minute < 10 ? ("0" + minute) : minute) + ":" + (second < 10 ? ("0" + second) : second));
+                getBinding().tvDelayTime.setVisibility(View.VISIBLE);
+                getBinding().ivTimeSwitch.setBackgroundResource(R.mipmap.device2_timer_switch_on);
             }
 
             // With the main switch off the whole panel dims to 0.8 while rel0 stays full; with it
             // on, only rel0 dims to 0.85 when IPL is off.
             if(!light_switch){
-                ColorUtil.setAlphaAllView(((FragmentSwipeView111Binding) getBinding()).rel0, 1);
-                ColorUtil.setAlphaAllView(((FragmentSwipeView111Binding) getBinding()).relOverall, 0.8f);
+                ColorUtil.setAlphaAllView(getBinding().rel0, 1);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 0.8f);
             }else{
-                ColorUtil.setAlphaAllView(((FragmentSwipeView111Binding) getBinding()).relOverall, 1);
+                ColorUtil.setAlphaAllView(getBinding().relOverall, 1);
                 if(!((DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes().isIpl_light_switch()){
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView111Binding) getBinding()).rel0, 0.85f);
+                    ColorUtil.setAlphaAllView(getBinding().rel0, 0.85f);
                 }else{
-                    ColorUtil.setAlphaAllView(((FragmentSwipeView111Binding) getBinding()).rel0, 1);
+                    ColorUtil.setAlphaAllView(getBinding().rel0, 1);
                 }
             }
 
@@ -142,7 +142,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
 
     /****************************************主要按钮或滑块事件***************************************/
     private void initToggleButton() {
-        ((FragmentSwipeView111Binding) getBinding()).tbBreathe.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbBreathe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isRefreshView) return;
@@ -166,7 +166,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
             }
         });
 
-        ((FragmentSwipeView111Binding) getBinding()).tbIpl.setOnClickListener(new View.OnClickListener() {
+        getBinding().tbIpl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isRefreshView) return;
@@ -189,7 +189,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
     }
 
     private void initSeekBar() {
-        ((FragmentSwipeView111Binding) getBinding()).sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (isRefreshView) return;
@@ -250,7 +250,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
             }
         });
 
-        ((FragmentSwipeView111Binding) getBinding()).sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Same rules as the saturation bar, but brightness goes with code "06".
@@ -312,7 +312,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
     private boolean ipl_switch;//ipl灯是否开启
 
     private void initIrisView() {
-        ((FragmentSwipeView111Binding) getBinding()).irisCircleView.setTouchPosition(new IrisCircleView_1_1.TouchPosition() {
+        getBinding().irisCircleView.setTouchPosition(new IrisCircleView_1_1.TouchPosition() {
             @Override
             public void touchPositionOnClickListener(float degree, int color) {
                 if (getSelectDeviceInfo() == null) return;
@@ -352,7 +352,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
         // 设置动画重复次数
         animAlpha.setRepeatCount(Animation.INFINITE);
 
-        ((FragmentSwipeView111Binding) getBinding()).ivLightSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivLightSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The power click has no isRefreshView guard and toggles only the device switch,
@@ -368,7 +368,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
             }
         });
 
-        ((FragmentSwipeView111Binding) getBinding()).ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().ivTimeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTimeBubblePopupWindow();
@@ -382,7 +382,7 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
      */
     public void updateAlpha() {
         if (getSelectDeviceInfo() == null) return;
-        if (((FragmentSwipeView111Binding) getBinding()).ivWave == null) return;
+        if (getBinding().ivWave == null) return;
         if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_1))
             return;
         DeviceInfo_1_1 deviceInfo_1_1 = (DeviceInfo_1_1) getSelectDeviceInfo().getObjectInfo();
@@ -391,10 +391,10 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
                 deviceInfo_1_1.getDevice2BasicAttributes().isIpl_light_switch() &&
                 deviceInfo_1_1.getDevice2BasicAttributes().isIpl_breathing_light_switch()) {
             //开始动画
-            ((FragmentSwipeView111Binding) getBinding()).ivWave.clearAnimation();
-            ((FragmentSwipeView111Binding) getBinding()).ivWave.startAnimation(animAlpha);
+            getBinding().ivWave.clearAnimation();
+            getBinding().ivWave.startAnimation(animAlpha);
         } else {//关闭动画
-            ((FragmentSwipeView111Binding) getBinding()).ivWave.clearAnimation();
+            getBinding().ivWave.clearAnimation();
         }
     }
 
@@ -402,6 +402,6 @@ public class DeviceColoredLightsFragment_1_1 extends BaseFragment<FragmentSwipeV
      * The saturation is passed through to the preview circle together with the color.
      */
     public void changeDeviceColorImg(int color, float saturation) {
-        ((FragmentSwipeView111Binding) getBinding()).customizeSettingCircleView.setCircleColor(color, true, saturation);
+        getBinding().customizeSettingCircleView.setCircleColor(color, true, saturation);
     }
 }
