@@ -112,10 +112,8 @@ public class DeviceLaserFragment extends BaseFragment<FragmentSwipeView002Bindin
                                     + (((DeviceInfo_0_0) getSelectDeviceInfo().getObjectInfo()).isWhite_light_switch() ? "1" : 0)// 白灯开关 第8位
                                     ,2)));
 
-                    // This null check repeats the one in the condition above.
-                    if(getSelectDeviceInfo() != null){
-                        //发送神灯总开关设置数据
-                        getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("01") + data, getSelectDeviceInfo().getDevice_address());}
+                    //发送神灯总开关设置数据
+                    getmService().sendDataToDevice(BleDataUtil_0_0.blePackData("01") + data, getSelectDeviceInfo().getDevice_address());
                 }
             }
         });

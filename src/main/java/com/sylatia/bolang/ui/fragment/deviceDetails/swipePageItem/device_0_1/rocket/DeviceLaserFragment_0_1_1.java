@@ -113,10 +113,7 @@ public class DeviceLaserFragment_0_1_1 extends BaseFragment<FragmentSwipeView012
                         "" + (((DeviceInfo_0_1) getSelectDeviceInfo().getObjectInfo()).isWhite_light_switch() ? "1" : 0), 2);
                 // toHexString does not pad, so masks 0..7 are sent as one hex digit.
                 String sCommandOne = Integer.toHexString(commandOne);
-                if (getSelectDeviceInfo() != null) {
-                    getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("01") + sCommandOne, getSelectDeviceInfo().getDevice_address());
-
-                }
+                getmService().sendDataToDevice(BleDataUtil_0_1.blePackData("01") + sCommandOne, getSelectDeviceInfo().getDevice_address());
             }
         });
 

@@ -102,11 +102,9 @@ public class DeviceLaserFragment_0_2 extends BaseFragment<FragmentSwipeView022Bi
                             (((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isIpl_light_switch() ? "1" : "0") +
                             (((DeviceInfo_0_2) getSelectDeviceInfo().getObjectInfo()).isWhite_light_switch() ? "1" : "0"), 2));
 
-                    if (getSelectDeviceInfo() != null) {
-                        getmService().sendDataToDevice(
-                                BleDataUtil_0_2.blePackData("01") + Integer.toHexString(re),
-                                getSelectDeviceInfo().getDevice_address());
-                    }
+                    getmService().sendDataToDevice(
+                            BleDataUtil_0_2.blePackData("01") + Integer.toHexString(re),
+                            getSelectDeviceInfo().getDevice_address());
                 }
             }
         });

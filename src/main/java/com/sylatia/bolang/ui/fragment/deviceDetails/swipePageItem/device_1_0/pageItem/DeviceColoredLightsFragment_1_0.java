@@ -207,9 +207,6 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
         getBinding().sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if(isRefreshView && !fromUser){
-                    return;
-                }
                 // Only drags from the user send data. setProgress calls from refreshView report
                 // fromUser false.
                 if (fromUser) {
@@ -244,9 +241,6 @@ public class DeviceColoredLightsFragment_1_0 extends BaseFragment<FragmentSwipeV
         getBinding().sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if(isRefreshView && !fromUser){
-                    return;
-                }
                 if (fromUser) {
                     if (null == getSelectDeviceInfo() || !(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_0)) {
                         return;
