@@ -1,6 +1,7 @@
 package com.sylatia.bolang.base;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,9 +163,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
         return new BleBroadcast.BleBroadProcess() {
             /** 手机蓝牙关闭（状态 10）时，把所有设备置为未连接并关闭开关*/
             @Override public void baBluetoothState(int state) {
-                // State 10 is the Android Bluetooth adapter off state. Every listed device is set
-                // to status 0 and its switch flags are cleared.
-                if (state == 10 && getDeviceInfoList() != null && getDeviceInfoList().size() != 0) {
+                // Every listed device is set to status 0 and its switch flags are cleared.
+                if (state == BluetoothAdapter.STATE_OFF && getDeviceInfoList() != null && getDeviceInfoList().size() != 0) {
                     for (int i = 0; i < getDeviceInfoList().size(); i++) {
                         DeviceInfo info = getDeviceInfoList().get(i);
                         info.setStatus(0);
