@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.ble.BleService;
+import com.sylatia.bolang.config.device_0_2.CommandConfig_0_2;
 import com.sylatia.bolang.domain.device_0_2.CustomizeScenesInfo_0_2;
 import com.sylatia.bolang.domain.device_0_2.ScenesCustomItemData_0_2;
 import com.sylatia.bolang.ui.adapter.device_0_2.ScenesCustomItemAdapter_0_2;
@@ -79,7 +80,7 @@ public class CustomScenePopupWindow_0_2 extends PopupWindow implements View.OnCl
      */
     private CustomizeScenesInfo_0_2 customizeScenes4Info = new CustomizeScenesInfo_0_2();
     private CustomizeSetting customizeSetting;
-    private int operation_mark = 0;// 模式标记 操作标记（0:新增（默认），1:修改，-1:删除）
+    private int operation_mark = CommandConfig_0_2.OPERATION_MARK_ADD;// 模式标记 操作标记（0:新增（默认），1:修改，-1:删除）
     private boolean isRefreshView = false;
     private Handler handler = new Handler();
 
@@ -562,7 +563,7 @@ public class CustomScenePopupWindow_0_2 extends PopupWindow implements View.OnCl
         } else if (id == R.id.tv_del) {
             // 删除场景
             // 操作标记（0:新增（默认），1:修改，-1:删除）
-            operation_mark = -1;
+            operation_mark = CommandConfig_0_2.OPERATION_MARK_DELETE;
             String customizeScenes_name = tv_sceneName.getText().toString();
             if (TextUtils.isEmpty(customizeScenes_name)) {
                 // name 为空时设置为默认 new scene
@@ -788,10 +789,10 @@ public class CustomScenePopupWindow_0_2 extends PopupWindow implements View.OnCl
         // 包含多彩渐变自定义基础类
         ScenesCustomItem4Data = customizeScenes4Info.isIPL() ? customizeScenes4Info.getIplScenesCustomItem4Data()
                 : customizeScenes4Info.getWhiteScenesCustomItem4Data();
-        if (operation_mark == 0) {
+        if (operation_mark == CommandConfig_0_2.OPERATION_MARK_ADD) {
             tv_title.setText(context.getResources().getString(R.string.create));
             rel_del.setVisibility(View.GONE);
-        } else if (operation_mark == 1) {
+        } else if (operation_mark == CommandConfig_0_2.OPERATION_MARK_MODIFY_CUSTOMIZE) {
             tv_title.setText(context.getResources().getString(R.string.modify));
             rel_del.setVisibility(View.VISIBLE);
         }
@@ -822,10 +823,10 @@ public class CustomScenePopupWindow_0_2 extends PopupWindow implements View.OnCl
         isRefreshView = true;
         this.operation_mark = operation_mark;
         // 当前 准备进行的 操作，新增，还是修改
-        if (operation_mark == 0) {
+        if (operation_mark == CommandConfig_0_2.OPERATION_MARK_ADD) {
             // New scene: the passed-in object is ignored and fresh defaults are built instead.
             initAddData();
-        } else if (operation_mark == 1) {
+        } else if (operation_mark == CommandConfig_0_2.OPERATION_MARK_MODIFY_CUSTOMIZE) {
             // 深拷贝一份，避免在点击回退时，数据丢失
             Gson gson = new Gson();
             // Round-trip through JSON so edits touch only this copy; the caller's object stays

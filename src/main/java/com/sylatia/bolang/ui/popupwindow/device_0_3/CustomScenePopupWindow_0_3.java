@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.sylatia.bolang.MyApplication;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.ble.BleService;
+import com.sylatia.bolang.config.device_0_3.CommandConfig_0_3;
 import com.sylatia.bolang.domain.device_0_3.CustomizeScenesInfo_0_3;
 import com.sylatia.bolang.domain.device_0_3.ScenesCustomItemData_0_3;
 import com.sylatia.bolang.ui.adapter.device_0_3.ScenesCustomItemAdapter_0_3;
@@ -58,7 +59,7 @@ public class CustomScenePopupWindow_0_3 extends PopupWindow implements View.OnCl
     private TextView tv_ipl, tv_white_light;
     private TextView tv_title;
     private TabLayout tab_layout_ipl, tab_layout_while;
-    private int operation_mark = 0;
+    private int operation_mark = CommandConfig_0_3.OPERATION_MARK_ADD;
     private SeekBar rate_change_seekBar, laser_seekBar;
     private TextView iv_fast, iv_mediumSpeed, iv_slow, iv_stop;
     private RelativeLayout rel_3_2, rel_3_2_6, rel_3_2_7;
@@ -496,7 +497,7 @@ public class CustomScenePopupWindow_0_3 extends PopupWindow implements View.OnCl
 
         } else if (i == R.id.tv_del) {
             //删除
-            operation_mark = -1;
+            operation_mark = CommandConfig_0_3.OPERATION_MARK_DELETE;
             String s = tv_sceneName.getText().toString();
             if (TextUtils.isEmpty(s)) {
                 s = context.getString(R.string.new_scene);
@@ -680,10 +681,10 @@ public class CustomScenePopupWindow_0_3 extends PopupWindow implements View.OnCl
     private void RefreshView() {
         ScenesCustomItem4Data = customizeScenes4Info.isIPL() ? customizeScenes4Info.getIplScenesCustomItem4Data() : customizeScenes4Info.getWhiteScenesCustomItem4Data();
 
-        if (operation_mark == 0) {
+        if (operation_mark == CommandConfig_0_3.OPERATION_MARK_ADD) {
             tv_title.setText(context.getResources().getString(R.string.create));
             rel_del.setVisibility(View.GONE);
-        } else if (operation_mark == 1) {
+        } else if (operation_mark == CommandConfig_0_3.OPERATION_MARK_MODIFY_CUSTOMIZE) {
             //编辑
             tv_title.setText(context.getResources().getString(R.string.modify));
             rel_del.setVisibility(View.VISIBLE);
@@ -713,9 +714,9 @@ public class CustomScenePopupWindow_0_3 extends PopupWindow implements View.OnCl
     public void setCustomizeScenes4Info(CustomizeScenesInfo_0_3 customizeScenes4Info, int mark) {
         isRefreshView = true;
         operation_mark = mark;
-        if (operation_mark == 0) {
+        if (operation_mark == CommandConfig_0_3.OPERATION_MARK_ADD) {
            initAddData();
-        } else if (operation_mark == 1) {
+        } else if (operation_mark == CommandConfig_0_3.OPERATION_MARK_MODIFY_CUSTOMIZE) {
             //编辑
             Gson gson = new Gson();
             String start = gson.toJson(customizeScenes4Info);

@@ -59,7 +59,7 @@ public class CustomizeSettingPopupWindow_1_0 extends PopupWindow implements View
     private DeviceBasicAttributes_1_0 device2BasicAttributes;
     private PreviewCircleProgressBar_1_0 previewCircleProgressBar;
     // 0 = add, 1 = edit, 2 = temporary scene to customized scene, -1 = delete
-    private int operation_mark = 0;
+    private int operation_mark = CommandConfig_1_0.OPERATION_MARK_ADD;
     private int changeIndex = -1;
     private RelativeLayout rel;//rel为整个pop的布局
     private CustomizeSetting customizeSetting;
@@ -209,7 +209,7 @@ public class CustomizeSettingPopupWindow_1_0 extends PopupWindow implements View
             // so the receiver always gets a non-empty name. Note operation_mark stays -1
             // afterwards until setDataAndIsAdd is called again.
             case R.id.rel_delete:
-                operation_mark = -1;
+                operation_mark = CommandConfig_1_0.OPERATION_MARK_DELETE;
                 String s = et_title.getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     s = MyApplication.getInstance().getResources().getString(R.string.new_scene);
@@ -321,13 +321,13 @@ public class CustomizeSettingPopupWindow_1_0 extends PopupWindow implements View
      * Delete is only offered while editing an existing scene (operation_mark 1).
      */
     private void refreshView() {
-        if (operation_mark == 0) {
+        if (operation_mark == CommandConfig_1_0.OPERATION_MARK_ADD) {
             et_title.setText("");
             et_title.setHint(context.getResources().getString(R.string.create));
         } else {
             et_title.setText(customizeScenes2Snap.getName());
         }
-        if (operation_mark == 1) {
+        if (operation_mark == CommandConfig_1_0.OPERATION_MARK_MODIFY_CUSTOMIZE) {
             rel_delete.setVisibility(View.VISIBLE);
         } else {
             rel_delete.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class CustomizeSettingPopupWindow_1_0 extends PopupWindow implements View
         switch (operation_mark) {
             // A new scene starts powered on, in colour-light mode, with breathing enabled for both
             // light types so the toggle reflects either mode.
-            case 0:
+            case CommandConfig_1_0.OPERATION_MARK_ADD:
                 et_title.setVisibility(View.VISIBLE);
                 customizeScenes2Snap = new CustomizeScenes_1_0();
                 customizeScenes2Snap.getDevice2BasicAttributes().setDevice_switch(true);
@@ -454,14 +454,14 @@ public class CustomizeSettingPopupWindow_1_0 extends PopupWindow implements View
                 customizeScenes2Snap.getDevice2BasicAttributes().setIpl_breathing_light_switch(true);
                 customizeScenes2Snap.getDevice2BasicAttributes().setWhite_breathing_light_switch(true);
                 break;
-            case 1:
+            case CommandConfig_1_0.OPERATION_MARK_MODIFY_CUSTOMIZE:
                 Gson gson = new Gson();
                 customizeScenes2Snap = gson.fromJson(gson.toJson(customizeScenes), CustomizeScenes_1_0.class);
                 break;
             // Temporary scene names "1" to "6" map to localized preset names; any other name,
             // including an unmatched one, falls back to the bonfire string set just below. A null
             // name would throw in the string switch.
-            case 2:
+            case CommandConfig_1_0.OPERATION_MARK_MODIFY_RECOMMEND:
                 gson = new Gson();
                 customizeScenes2Snap = gson.fromJson(gson.toJson(customizeScenes), CustomizeScenes_1_0.class);
                 String s = MyApplication.getInstance().getResources().getString(R.string.bonfire);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.sylatia.bolang.MyApplication;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.ble.BleService;
+import com.sylatia.bolang.config.device_2_0.CommandConfig_2_0;
 import com.sylatia.bolang.config.device_2_0.DefaultDataConfig_2_0;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
 import com.sylatia.bolang.domain.DeviceInfo;
@@ -134,7 +135,7 @@ public class CustomScenePopupWindow_2_0 extends PopupWindow implements View.OnCl
                 sort = -1;
                 select = i;
                 //弹出修改的窗口
-                modifyCustomScenePopupWindows.setDataAndIsAdd(bleService,customizeScenesInfoList3.getCustomizeScenes3List().get(i), deviceInfo,1,i);
+                modifyCustomScenePopupWindows.setDataAndIsAdd(bleService,customizeScenesInfoList3.getCustomizeScenes3List().get(i), deviceInfo,CommandConfig_2_0.OPERATION_MARK_MODIFY_CUSTOMIZE,i);
                 modifyCustomScenePopupWindows.showAsDropDown(context.getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
@@ -165,7 +166,7 @@ public class CustomScenePopupWindow_2_0 extends PopupWindow implements View.OnCl
             public void customizeSetting(CustomizeScenes_2_0 customizeScenes3, int is_add, int select_custom) {
                 // is_add is -1 for delete, 1 for change and 0 for add. After any of these the
                 // selection moves into the user category.
-                if(is_add==-1) {//删除一个设定值
+                if(is_add==CommandConfig_2_0.OPERATION_MARK_DELETE) {//删除一个设定值
                     if (select_custom >= 0 && customizeScenesInfoList3.getCustomizeScenes3List().size() > select_custom) {//防止列表数据被意外修改
                         customizeScenesInfoList3.getCustomizeScenes3List().remove(select_custom);
                     }
@@ -177,12 +178,12 @@ public class CustomScenePopupWindow_2_0 extends PopupWindow implements View.OnCl
                     } else {
                         select = -1;
                     }
-                }else if(is_add==1){//修改一个设定值
+                }else if(is_add==CommandConfig_2_0.OPERATION_MARK_MODIFY_CUSTOMIZE){//修改一个设定值
                     // This index is not range checked the way the delete index is, so it must be a
                     // valid position in the list.
                     customizeScenesInfoList3.getCustomizeScenes3List().set(select_custom,customizeScenes3);
                     select = select_custom;//设置选中设定模式
-                }else  if(is_add==0) {//添加一个设定值
+                }else  if(is_add==CommandConfig_2_0.OPERATION_MARK_ADD) {//添加一个设定值
                     customizeScenesInfoList3.getCustomizeScenes3List().add(customizeScenes3);
                     select = customizeScenesInfoList3.getCustomizeScenes3List().size() - 1;//设置选中设定模式
                 }
@@ -234,17 +235,17 @@ public class CustomScenePopupWindow_2_0 extends PopupWindow implements View.OnCl
                 if (sort == -1) {//按照自定义的档位切换
                     if (select == -1) {
                         //弹出修改的窗口
-                        modifyCustomScenePopupWindows.setDataAndIsAdd(bleService, null, deviceInfo,0,-1);
+                        modifyCustomScenePopupWindows.setDataAndIsAdd(bleService, null, deviceInfo,CommandConfig_2_0.OPERATION_MARK_ADD,-1);
                     } else {
                         //弹出修改的窗口
-                        modifyCustomScenePopupWindows.setDataAndIsAdd(bleService,customizeScenesInfoList3.getCustomizeScenes3List().get(select), deviceInfo,0,select);
+                        modifyCustomScenePopupWindows.setDataAndIsAdd(bleService,customizeScenesInfoList3.getCustomizeScenes3List().get(select), deviceInfo,CommandConfig_2_0.OPERATION_MARK_ADD,select);
                     }
                 } else if (sort == 0) {//按照默认场景档位切换
                     //弹出修改的窗口
-                    modifyCustomScenePopupWindows.setDataAndIsAdd(bleService, null, deviceInfo,0,select);
+                    modifyCustomScenePopupWindows.setDataAndIsAdd(bleService, null, deviceInfo,CommandConfig_2_0.OPERATION_MARK_ADD,select);
                 } else {
                     //弹出修改的窗口
-                    modifyCustomScenePopupWindows.setDataAndIsAdd(bleService, null, deviceInfo,0,-1);
+                    modifyCustomScenePopupWindows.setDataAndIsAdd(bleService, null, deviceInfo,CommandConfig_2_0.OPERATION_MARK_ADD,-1);
                 }
                 modifyCustomScenePopupWindows.showAsDropDown(context.getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;

@@ -132,7 +132,7 @@ public class ModifyCustomScenePopupWindows_2_0 extends PopupWindow implements Vi
         selectColor = 0;
         binding.etName.setText(this.customizeScenes.getName());
         // Only an existing scene can be deleted.
-        binding.ivDel.setVisibility(is_add == 1 ? View.VISIBLE : View.GONE);
+        binding.ivDel.setVisibility(is_add == CommandConfig_2_0.OPERATION_MARK_MODIFY_CUSTOMIZE ? View.VISIBLE : View.GONE);
         refreshView();
     }
 
@@ -182,7 +182,7 @@ public class ModifyCustomScenePopupWindows_2_0 extends PopupWindow implements Vi
                 refreshView();
                 break;
             case R.id.iv_del:
-                customize3Setting.customizeSetting(customizeScenes, -1, select_custom);
+                customize3Setting.customizeSetting(customizeScenes, CommandConfig_2_0.OPERATION_MARK_DELETE, select_custom);
                 break;
             case R.id.tb_transition:
                 customizeScenes.setColorTransition(binding.tbTransition.isChecked());

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.sylatia.bolang.MyApplication;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.base.BaseFragment;
+import com.sylatia.bolang.config.device_0_2.CommandConfig_0_2;
 import com.sylatia.bolang.config.device_0_2.DefaultDataConfig_0_2;
 import com.sylatia.bolang.databinding.FragmentSwipeView024Binding;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
@@ -117,7 +118,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                 }
 
                 showCustomScenePopupWindow((CustomizeScenesInfo_0_2) customizeScenes4Info4List.getCustomizeScenesInfoList()
-                                                                                               .get(selected), 1);
+                                                                                               .get(selected), CommandConfig_0_2.OPERATION_MARK_MODIFY_CUSTOMIZE);
             }
 
             @Override
@@ -242,7 +243,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                     return;
                 }
                 // A null scene with mode 0 opens the popup for adding a new combination.
-                showCustomScenePopupWindow(null, 0);
+                showCustomScenePopupWindow(null, CommandConfig_0_2.OPERATION_MARK_ADD);
             }
         });
         //时间气泡开关
@@ -492,7 +493,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                 }
 
                 // -1 means delete, 0 means add, and 1 means replace the combination at selected.
-                if (customScenesConstants == -1) {
+                if (customScenesConstants == CommandConfig_0_2.OPERATION_MARK_DELETE) {
                     //删除选中的组合
                     if (customizeScenes4Info4List.getCustomizeScenesInfoList()
                                                  .size() - 1 >= selected) {
@@ -508,7 +509,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                         currentCategory = 0;
                         selected = 0;
                     }
-                } else if (customScenesConstants == 0) {
+                } else if (customScenesConstants == CommandConfig_0_2.OPERATION_MARK_ADD) {
                     //直接添加
                     customizeScenes4Info4List.getCustomizeScenesInfoList()
                                              .add(customizeScenesInfo);
@@ -516,7 +517,7 @@ public class DeviceScenesFragment_0_2 extends BaseFragment<FragmentSwipeView024B
                     selected = customizeScenes4Info4List.getCustomizeScenesInfoList()
                                                         .size() - 1;
 
-                } else if (customScenesConstants == 1) {
+                } else if (customScenesConstants == CommandConfig_0_2.OPERATION_MARK_MODIFY_CUSTOMIZE) {
                     //修改当前状态
                     customizeScenes4Info4List.getCustomizeScenesInfoList()
                                              .set(selected, customizeScenesInfo);

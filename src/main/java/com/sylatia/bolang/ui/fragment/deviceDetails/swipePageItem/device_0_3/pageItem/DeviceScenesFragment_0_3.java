@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.sylatia.bolang.MyApplication;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.base.BaseFragment;
+import com.sylatia.bolang.config.device_0_3.CommandConfig_0_3;
 import com.sylatia.bolang.config.device_0_3.DefaultDataConfig_0_3;
 import com.sylatia.bolang.databinding.FragmentSwipeView034Binding;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
@@ -103,7 +104,7 @@ public class DeviceScenesFragment_0_3 extends BaseFragment<FragmentSwipeView034B
                 if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_0_3)) {
                     return;
                 }
-                showCustomScene4PopupWindow(customizeScenes4Info4List.getCustomizeScenesInfoList().get(customizeselected), 1);
+                showCustomScene4PopupWindow(customizeScenes4Info4List.getCustomizeScenesInfoList().get(customizeselected), CommandConfig_0_3.OPERATION_MARK_MODIFY_CUSTOMIZE);
             }
 
             // Picking a custom scene clears the default selection, saves it on the device object,
@@ -252,7 +253,7 @@ public class DeviceScenesFragment_0_3 extends BaseFragment<FragmentSwipeView034B
                         return;
                     }
                 }
-                showCustomScene4PopupWindow(null, 0);
+                showCustomScene4PopupWindow(null, CommandConfig_0_3.OPERATION_MARK_ADD);
             }
         });
 
@@ -500,7 +501,7 @@ public class DeviceScenesFragment_0_3 extends BaseFragment<FragmentSwipeView034B
                 }
                 // On delete, the last remaining custom scene is selected. If none are left, it
                 // falls back to default scene 0/0 and nothing is sent.
-                if (save_delete_modify == -1) {//删除并显示最后一项，若没有自定义则恢复默认第一项
+                if (save_delete_modify == CommandConfig_0_3.OPERATION_MARK_DELETE) {//删除并显示最后一项，若没有自定义则恢复默认第一项
                     // Removes only when the index is in range, so a stale index just moves on to
                     // reselection.
                     if (customizeScenes4Info4List.getCustomizeScenesInfoList().size() - 1 >= customizeselected) {
@@ -513,11 +514,11 @@ public class DeviceScenesFragment_0_3 extends BaseFragment<FragmentSwipeView034B
                         currentCategory = 0;
                         selected = 0;
                     }
-                } else if (save_delete_modify == 0) {//保存并立刻加入至自定义并应用于灯
+                } else if (save_delete_modify == CommandConfig_0_3.OPERATION_MARK_ADD) {//保存并立刻加入至自定义并应用于灯
                     customizeScenes4Info4List.getCustomizeScenesInfoList().add(customizeScenesInfo);
                     currentCustomizeCategory = 0;
                     customizeselected = customizeScenes4Info4List.getCustomizeScenesInfoList().size() - 1;
-                } else if (save_delete_modify == 1) {//更新并立刻加入至自定义并应用于灯
+                } else if (save_delete_modify == CommandConfig_0_3.OPERATION_MARK_MODIFY_CUSTOMIZE) {//更新并立刻加入至自定义并应用于灯
                     // Modify replaces the entry at the index the modify tap stored in
                     // customizeselected.
                     customizeScenes4Info4List.getCustomizeScenesInfoList().set(customizeselected, customizeScenesInfo);

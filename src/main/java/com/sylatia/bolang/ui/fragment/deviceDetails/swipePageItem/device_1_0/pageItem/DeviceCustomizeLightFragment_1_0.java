@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.sylatia.bolang.MyApplication;
 import com.sylatia.bolang.R;
 import com.sylatia.bolang.base.BaseFragment;
+import com.sylatia.bolang.config.device_1_0.CommandConfig_1_0;
 import com.sylatia.bolang.config.device_1_0.DefaultDataConfig_1_0;
 import com.sylatia.bolang.databinding.FragmentSwipeView104Binding;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
@@ -139,7 +140,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                      *  彩光颜色设置
                      * */
                     CustomizeScenes_1_0 customizeScenes2 = customizeScenesInfoList2.getCustomizeScenes2List().get(position);
-                    showCustomizeSettingPopupWindow_1_0(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes(), customizeScenes2, 1, position);//自定义场景模式   修改某一个场景
+                    showCustomizeSettingPopupWindow_1_0(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes(), customizeScenes2, CommandConfig_1_0.OPERATION_MARK_MODIFY_CUSTOMIZE, position);//自定义场景模式   修改某一个场景
                 }
 
                 @Override
@@ -203,7 +204,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                      *  彩光颜色设置
                      * */
                     CustomizeScenes_1_0 customizeScenes2 = recommendedScene.getCustomizeScenes2List().get(position);
-                    showCustomizeSettingPopupWindow_1_0(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes(), customizeScenes2, 2, position);//推荐场景模式   修改某一个场景
+                    showCustomizeSettingPopupWindow_1_0(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes(), customizeScenes2, CommandConfig_1_0.OPERATION_MARK_MODIFY_RECOMMEND, position);//推荐场景模式   修改某一个场景
                 }
 
                 @Override
@@ -249,7 +250,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                     return;
                 }
                 //自定义场景模式   添加场景
-                showCustomizeSettingPopupWindow_1_0(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes(), null, 0, -1);
+                showCustomizeSettingPopupWindow_1_0(((DeviceInfo_1_0) getSelectDeviceInfo().getObjectInfo()).getDevice2BasicAttributes(), null, CommandConfig_1_0.OPERATION_MARK_ADD, -1);
             }
         });
 
@@ -293,7 +294,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                 if (!(getSelectDeviceInfo().getObjectInfo() instanceof DeviceInfo_1_0)) return;
                 // A delete always leaves no scene selected, in both the device info and the two
                 // adapters.
-                if(isAdd == -1){//删除选中场景
+                if(isAdd == CommandConfig_1_0.OPERATION_MARK_DELETE){//删除选中场景
                     if(customizeScenesInfoList2.getCustomizeScenes2List().size()-1 >= position) customizeScenesInfoList2.getCustomizeScenes2List().remove(position);//删除选中场景
                     ((DeviceInfo_1_0)getSelectDeviceInfo().getObjectInfo()).setSelect_scenes_item(-1);//没选中任何场景
                     SettingSP.getInstance().setDeviceCustomScene2(getSelectDeviceInfo().getDevice_address() +"2", customizeScenesInfoList2);//修改自定义场景向本地保存数据
@@ -301,7 +302,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                     customScenesItemAdapter.setSelect(-1,changeIndex);
                     defaultScenesItemAdapter.setSelect(-1,changeIndex);
                 }else{
-                    if(isAdd == 2) {//更改推荐场景
+                    if(isAdd == CommandConfig_1_0.OPERATION_MARK_MODIFY_RECOMMEND) {//更改推荐场景
                         // An edited recommended scene replaces the stored one at the same position
                         // and is saved under the "1" key. It keeps its number name ("1".."6"), which
                         // the list turns into the scene's title; the popup showed the title.
@@ -312,7 +313,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                         customScenesItemAdapter.setSelect(0, changeIndex);
                         defaultScenesItemAdapter.setSelect(0, changeIndex);
                     }else{
-                        if(isAdd == 0){
+                        if(isAdd == CommandConfig_1_0.OPERATION_MARK_ADD){
                             // A new or edited custom scene is always sent with the light switched
                             // on.
                             customizeScenes2.getDevice2BasicAttributes().setDevice_switch(true);//将灯打开
@@ -325,7 +326,7 @@ public class DeviceCustomizeLightFragment_1_0 extends BaseFragment<FragmentSwipe
                             customScenesItemAdapter.setSelect(-1,s_position);//刷新选中场景
                             defaultScenesItemAdapter.setSelect(-1,s_position);//刷新选中场景
                             changeIndex = s_position;
-                        }else if(isAdd == 1){
+                        }else if(isAdd == CommandConfig_1_0.OPERATION_MARK_MODIFY_CUSTOMIZE){
                             customizeScenes2.getDevice2BasicAttributes().setDevice_switch(true);//将灯打开
                             customizeScenesInfoList2.getCustomizeScenes2List().set(position,customizeScenes2);//保存修改的自定义场景颜色
                             changeIndex = position;
