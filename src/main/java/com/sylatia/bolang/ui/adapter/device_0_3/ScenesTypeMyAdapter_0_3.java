@@ -54,10 +54,9 @@ public class ScenesTypeMyAdapter_0_3 extends RecyclerView.Adapter<ScenesTypeMyAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.adapter_item_scenes_type_0_3, parent, false);
         final ViewHolder viewHolder = new ViewHolder(view);
-        // The click listener is bound once per holder with the currentCategory and listener as
-        // they are now, so later calls to setCurrentCategory or setOnItemClickListener do not
-        // reach holders already made.
-        viewHolder.initData(view, currentCategory, onItemClickListener);
+        // The click listener is bound once per holder with the listener as it is now, so a later
+        // call to setOnItemClickListener does not reach holders already made.
+        viewHolder.initData(view, onItemClickListener);
         return viewHolder;
     }
 
@@ -99,7 +98,7 @@ public class ScenesTypeMyAdapter_0_3 extends RecyclerView.Adapter<ScenesTypeMyAd
             scenes_type_name = (TextView) view.findViewById(R.id.scenes_type_name);
         }
 
-        public void initData(View view, final int currentCategory, final ScenesTypeMyAdapter_0_3.ScenesType4AdapterOnItemClickListener onItemClickListener) {
+        public void initData(View view, final ScenesTypeMyAdapter_0_3.ScenesType4AdapterOnItemClickListener onItemClickListener) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
