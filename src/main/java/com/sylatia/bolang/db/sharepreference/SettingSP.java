@@ -107,7 +107,7 @@ public class SettingSP extends CommonSP {
 
         if (!TextUtils.isEmpty(jsonVer)) {
             SpSaveModel<String> saveModel = new Gson().fromJson(jsonVer, SpSaveModel.class);
-            if (isTimeOut(saveModel.getCurrentTime(), saveModel.getSaveTime()))
+            if (isWithinLifetime(saveModel.getCurrentTime(), saveModel.getSaveTime()))
                 return saveModel.getValue();
         }
 
@@ -117,7 +117,7 @@ public class SettingSP extends CommonSP {
     /**
      * Returns true while the entry saved at currentTime is still within its lifetime.
      */
-    public boolean isTimeOut(long currentTime, int second) {
+    public boolean isWithinLifetime(long currentTime, int second) {
         // Elapsed whole seconds since the entry was written. Integer division truncates, so 59,999
         // ms counts as 59 seconds.
         long offset = System.currentTimeMillis() - currentTime;
