@@ -103,7 +103,7 @@ public class MusicScenesItem1Adapter_0_0 extends BaseAdapter {
 				if(onItemClickListener != null) {
 					// Passes the clicked position together with the item at that position;
 					// select is updated first so the highlight follows the click.
-					onItemClickListener.MusicScenesItemAdapterOnItemClickListener(position, musicScenesData.getMusicScenesInfoList().get(select));
+					onItemClickListener.MusicScenesItemAdapterOnItemClickListener(position, musicScenesInfo);
 				}
 				notifyDataSetChanged();
 			}

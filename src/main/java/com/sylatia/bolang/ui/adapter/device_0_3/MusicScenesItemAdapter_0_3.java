@@ -103,7 +103,7 @@ public class MusicScenesItemAdapter_0_3 extends BaseAdapter {
                 if (onItemClickListener != null) {
                     // Passes the clicked position together with the item at that position;
                     // select is updated first so the highlight follows the click.
-                    onItemClickListener.MusicScenesItem4AdapterOnItemClickListener(position, musicScenes4Data.getMusicScenesInfo4List().get(select));
+                    onItemClickListener.MusicScenesItem4AdapterOnItemClickListener(position, iplMusicScenes4Info);
                 }
                 notifyDataSetChanged();
             }
