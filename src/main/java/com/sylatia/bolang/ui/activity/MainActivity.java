@@ -571,8 +571,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * Defaults to true, so any destroy of this activity ends the app's services and processes
-     * unless setKill(false) was called first.
+     * Defaults to true, so a destroy of this activity that is not a configuration change (a
+     * rotation, which recreates it) ends the app's services and processes unless setKill(false)
+     * was called first.
      */
     private boolean isKill = true;
     public void setKill(boolean kill) {
@@ -581,7 +582,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected void onDestroy() {
-        if (isKill)killAppProcess();
+        if (isKill && !isChangingConfigurations())killAppProcess();
         super.onDestroy();
     }
 

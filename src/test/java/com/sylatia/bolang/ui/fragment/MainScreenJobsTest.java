@@ -38,8 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +56,7 @@ import static com.sylatia.bolang.Harness.await;
 import static com.sylatia.bolang.Harness.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -455,6 +458,17 @@ public class MainScreenJobsTest {
         await(() -> SettingSP.getInstance().getAppVersion().getVersion_code() == 2);
         idle();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void turningThePhoneRecreatesTheMainScreenWithItsServices() {
+        Harness.tourist();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+        assertNotNull(controller.get().findViewById(R.id.fl_fragment));
     }
 
     @Test
