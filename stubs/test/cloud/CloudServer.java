@@ -19,9 +19,9 @@ import java.util.Random;
 /**
  * Stand-in for the lamp maker's cloud service, the BoLangLantern server named by
  * com.sylatia.bolang.network.request.Request (HOST1/HOST2), which cannot be reached here. It
- * serves every endpoint of Request on 127.0.0.1 (a free port), takes the query parameters Request
- * names and answers in the app's envelope {"code","message","data"}: code "200" with the data, or
- * the service's error code (302 unknown account, 303 wrong password, 304 missing code, 307 wrong
+ * serves every endpoint of Request on 127.0.0.1 (a free port), takes the query and form parameters
+ * Request names and answers in the app's envelope {"code","message","data"}: code "200" with the
+ * data, or the service's error code (302 unknown account, 303 wrong password, 304 missing code, 307 wrong
  * code, 308 already registered, 317 wrong old password, 404 unbind failed, 406 unknown device)
  * with its text. Accounts, codes, bindings and records live in memory while it runs. Verification
  * codes and mailed passwords are printed, not sent; code(phone) and mailed(email) hand them to a
@@ -41,6 +41,7 @@ public class CloudServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> mailed = new HashMap<>();
     private final List<String> records = new ArrayList<>();
+    private final List<String> urls = new ArrayList<>();
     private long nextUserId = 1;
     private long nextDeviceId = 1;
 
@@ -115,6 +116,11 @@ public class CloudServer {
         return mailed.get(email);
     }
 
+    /** The URLs of the calls it has taken, in order. */
+    public synchronized List<String> urls() {
+        return new ArrayList<>(urls);
+    }
+
     /** The last verification code made for this phone, or null. */
     public synchronized String code(String phone) {
         return codes.get(phone);
@@ -122,8 +128,13 @@ public class CloudServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
+        urls.add(exchange.getRequestURI().toString());
+        // The parameters of the query and of a form body, as a servlet's getParameter reads them.
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String raw : new String[]{exchange.getRequestURI().getRawQuery(), form}) {
+            if (raw == null || raw.isEmpty()) {
+                continue;
+            }
             for (String pair : raw.split("&")) {
                 int i = pair.indexOf('=');
                 q.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));

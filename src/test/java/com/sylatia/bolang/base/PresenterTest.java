@@ -1,6 +1,7 @@
 package com.sylatia.bolang.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -94,6 +95,7 @@ public class PresenterTest {
         presenter.postLogin("", "", "a@example.com", "pw1");
         assertEquals(null, answer());
         assertEquals(uid, SettingSP.getInstance().getUserInfo().getUser_id());
+        assertFalse(String.join(" ", cloud.urls()).contains("pw1"));
     }
 
     @Test

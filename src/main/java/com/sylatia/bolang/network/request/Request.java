@@ -10,6 +10,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -18,16 +20,18 @@ public interface Request {
     String HOST1 = "http://203.0.113.10:8082/BoLangLantern/";
     String HOST2 = "http://lantern-server.example:8080/BoLangLantern/";
 
+    @FormUrlEncoded
     @POST("User/login")
     Observable<Response<UserInfo>> postLogin(@Query("user_name") String username,
                                              @Query("user_phone") String userPhone,
                                              @Query("user_email") String user_mail,
-                                             @Query("user_pwd") String user_pwd);
+                                             @Field("user_pwd") String user_pwd);
 
+    @FormUrlEncoded
     @POST("User/register")
     Observable<Response<UserInfo>> postRegister(@Query("user_phone") String user_phone,
                                                 @Query("user_email") String user_email,
-                                                @Query("user_pwd") String password,
+                                                @Field("user_pwd") String password,
                                                 @Query("vCode") String verification);
 
     @POST("User/obtainVCode")
@@ -64,18 +68,20 @@ public interface Request {
                                                             @Query("record_longitude") String record_longitude,
                                                             @Query("record_latitude") String record_latitude);
 
+    @FormUrlEncoded
     @POST("User/changePwd")
     Observable<Response<Object>> postChangePwd( @Query("user_id")long user_id,
-                                                @Query("oldUserPwd") String userPwd,
-                                                @Query("newUserPwd") String newUserPwd);
+                                                @Field("oldUserPwd") String userPwd,
+                                                @Field("newUserPwd") String newUserPwd);
 
     @POST("User/forgotPwd")
     Observable<Response<Object>> postForgetPwd( @Query("user_phone")String userPhone,
                                                 @Query("user_email") String userEmail,
                                                 @Query("vCode") String vCode);
+    @FormUrlEncoded
     @POST("User/resetPwd")
     Observable<Response<UserInfo>> postResetPwd(@Query("user_phone")String userPhone,
-                                                @Query("newUserPwd") String newUserPwd);
+                                                @Field("newUserPwd") String newUserPwd);
 
     @POST("Version/getVersion")
     Observable<Response<VersionInfo>> getVersion(@Query("version_type")int version_type);
