@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sylatia.bolang.db.sharepreference.SettingSP;
 import com.sylatia.bolang.domain.DeviceInfo;
 import com.sylatia.bolang.domain.VersionInfo;
 import com.sylatia.bolang.network.exception.ApiException;
+import com.sylatia.bolang.network.response.Response;
 import com.sylatia.bolang.network.schedulers.SchedulerProvider;
 
 import org.junit.After;
@@ -146,6 +149,19 @@ public class PresenterTest {
         cloud.stop();
         presenter.postLogin("", "", "d@example.com", "pw1");
         assertEquals("1000", answer().getCode());
+    }
+
+    @Test
+    public void aSuccessThatCarriesNoDataReachesViewAsSuccess() {
+        Presenter confirming = new Presenter(new Model() {
+            @Override
+            public Observable<Response<Object>> postVerificationCode(String mobile) {
+                return Observable.just(new Gson().fromJson("{\"code\":\"200\",\"message\":\"success\"}", new TypeToken<Response<Object>>() {
+                }.getType()));
+            }
+        }, view, SchedulerProvider.getInstance());
+        confirming.postVerificationCode("8613800000003");
+        assertEquals(null, answer());
     }
 
     @Test

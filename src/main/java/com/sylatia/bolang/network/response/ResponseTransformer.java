@@ -21,10 +21,12 @@ public class ResponseTransformer {
     private static final String NETWORK_FAILED = "1000";
 
     /**
-     * Hands on the data of a successful Response. A failed Response becomes an ApiException with
-     * the service's code and message, and a failed call one with NETWORK_FAILED; any other error
-     * (such as an answer that is not an envelope) passes on unchanged.
+     * Hands on the data of a successful Response; one that only confirms an action and carries no
+     * data hands on a plain Object, as RxJava takes no null. A failed Response becomes an
+     * ApiException with the service's code and message, and a failed call one with NETWORK_FAILED;
+     * any other error (such as an answer that is not an envelope) passes on unchanged.
      */
+    @SuppressWarnings("unchecked")
     public static <T> ObservableTransformer<Response<T>, T> handleResult() {
         return upstream -> upstream
                 .onErrorResumeNext(throwable -> {
@@ -34,7 +36,7 @@ public class ResponseTransformer {
                     return Observable.error(throwable);
                 })
                 .flatMap(response -> SUCCESS.equals(response.getCode())
-                        ? Observable.just(response.getData())
+                        ? Observable.just(response.getData() != null ? response.getData() : (T) new Object())
                         : Observable.error(new ApiException(response.getCode(), response.getMessage())));
     }
 }
