@@ -5,6 +5,7 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One custom scene: a mode, an action, a list of colours and a full-colour array.
@@ -79,6 +80,20 @@ public class CustomizeScenes_2_0 {
 
     public void setColorfulArray(int[] colorfulArray) {
         this.colorfulArray = colorfulArray;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CustomizeScenes_2_0)) return false;
+        CustomizeScenes_2_0 that = (CustomizeScenes_2_0) o;
+        return colorModel == that.colorModel && color_action == that.color_action && colorTransition == that.colorTransition
+                && Objects.equals(name, that.name) && Objects.equals(colorList, that.colorList) && Arrays.equals(colorfulArray, that.colorfulArray);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Objects.hash(name, colorModel, color_action, colorList, colorTransition) + Arrays.hashCode(colorfulArray);
     }
 
     @Override

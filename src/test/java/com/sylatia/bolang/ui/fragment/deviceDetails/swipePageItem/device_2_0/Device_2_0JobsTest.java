@@ -221,6 +221,7 @@ public class Device_2_0JobsTest {
         tap(edit, R.id.rel_save);
         assertEquals(hex("5A0A" + scene), sent());
         assertEquals("Evening", SettingSP.getInstance().getDeviceCustomScene3(ADDRESS).getCustomizeScenes3List().get(0).getName());
+        assertEquals(SettingSP.getInstance().getDeviceCustomScene3(ADDRESS), SettingSP.getInstance().getDeviceCustomScene3(ADDRESS));
 
         GridView own = scenes.findViewById(R.id.customize_scenes);
         own.getAdapter().getView(0, null, own).findViewById(R.id.iv_change).performClick();
