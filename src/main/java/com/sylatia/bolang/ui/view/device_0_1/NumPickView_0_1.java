@@ -28,7 +28,7 @@ public class NumPickView_0_1 extends View {
 
     private static final String TAG = "NumPickView";
 
-    private int mShowNum;//共展示的个数
+    private int mShowNum = 6;//共展示的个数
     private int mUnitHeight;//单个数字的高度;
     private static final String DEF_TEXT_COLOR = "#FA6909";
     private static final String DEF_START_COLOR = "#1D1D1D";
@@ -192,8 +192,8 @@ public class NumPickView_0_1 extends View {
         mHeight = MeasureSpec.getSize(heightMeasureSpec);
         middleHeight = mHeight / 2;
         middleWidht = mWidth / 2;
-        // mShowNum must be non-zero or this divides by zero; it is only set from the showNum
-        // attribute. Example: height 600, no padding, mShowNum 6 gives mUnitHeight 100.
+        // mShowNum comes from the showNum attribute, 6 without it. Example: height 600, no padding,
+        // mShowNum 6 gives mUnitHeight 100.
         mUnitHeight = (mHeight - getPaddingTop() + getPaddingBottom()) / mShowNum;
         // The text size follows the width, 0.7 of half the width, so a later setTextSize is
         // overwritten on the next measure.

@@ -71,7 +71,7 @@ public class NumPickView3_0_3 extends View {
     private float downY;
     private float pivot;//枢纽
 
-    private int mShowNum;//最大显示数目
+    private int mShowNum = 6;//最大显示数目
     private Rect mRect;
 
     //视图的中间值

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sylatia.bolang.R;
+import com.sylatia.bolang.ui.view.device_0_3.NumPickView3_0_3;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,5 +76,16 @@ public class NumPickView_0_1Test {
     public void swipeDownFromTheFirstNumberWrapsToTheLast() {
         swipe(200, 260);
         assertEquals(23, (int) reported.get(reported.size() - 1));
+    }
+
+    @Test
+    public void aPickerLaidOutWithoutShowNumMeasures() {
+        View[] pickers = {new NumPickView_0_1(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build()),
+                new NumPickView3_0_3(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())};
+        for (View view : pickers) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            assertEquals(600, view.getMeasuredHeight());
+        }
     }
 }
